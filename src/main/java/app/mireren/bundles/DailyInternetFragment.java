@@ -15,7 +15,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import c.i.f.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.norbelor.armanaman.afghannetworks.R;
 
 /**
@@ -44,17 +45,17 @@ public class DailyInternetFragment extends Fragment {
                         // A new builder is made on every tap, so repeated taps each produce their
                         // own dialog.
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
                                         // The call is placed only when the result equals
                                         // PERMISSION_GRANTED. ACTION_CALL dials without user
                                         // interaction and needs CALL_PHONE at runtime.
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Uri.encode turns the trailing '#' into "%23". A raw
@@ -64,7 +65,7 @@ public class DailyInternetFragment extends Fragment {
                                             // The intent is sent only after the permission test
                                             // above. Sending ACTION_CALL without the grant raises
                                             // a SecurityException.
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // This branch only asks for permission and does not
@@ -72,12 +73,12 @@ public class DailyInternetFragment extends Fragment {
                                             // granting. Request code 1 is the same for every
                                             // button, so a result handler cannot tell which bundle
                                             // was chosen.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         // Declining only closes the dialog, and nothing is dialed.
@@ -96,33 +97,33 @@ public class DailyInternetFragment extends Fragment {
                         // The deactivate flow is the same as the activate flow above. It differs
                         // only in the message text and the dialed string.
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
                                         // The number is dialed only while CALL_PHONE is granted.
                                         // Otherwise the branch below asks for it instead.
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*1*2%23". The last field is 2
                                             // here where the matching activate string has 1.
                                             intent.setData(Uri.parse("tel:" + "*477*1*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Shares request code 1 with every other button, and
                                             // no call follows this request.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -140,34 +141,34 @@ public class DailyInternetFragment extends Fragment {
                         // Each of the six buttons repeats this dialog pattern. Changes to the flow
                         // must be made in every copy.
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
                                         // The same permission gate as the other buttons. Nothing
                                         // is dialed until the result equals PERMISSION_GRANTED.
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*2*1%23". The '#' must stay
                                             // encoded or the number loses its final character.
                                             intent.setData(Uri.parse("tel:" + "*477*2*1" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // The request is asked for with request code 1, and
                                             // this tap does not dial.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
 
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -183,30 +184,30 @@ public class DailyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*2*2%23".
                                             intent.setData(Uri.parse("tel:" + "*477*2*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
 
 
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -222,30 +223,30 @@ public class DailyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*1*1%23", the same string the
                                             // first activate button dials.
                                             intent.setData(Uri.parse("tel:" + "*477*1*1" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
 
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -261,32 +262,32 @@ public class DailyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*1*2%23", the same string the
                                             // first deactivate button dials.
                                             intent.setData(Uri.parse("tel:" + "*477*1*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Request code 1 again. A granted permission does not
                                             // replay this call.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
 
 
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();

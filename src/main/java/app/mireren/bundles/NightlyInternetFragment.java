@@ -15,7 +15,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import c.i.f.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.norbelor.armanaman.afghannetworks.R;
 
 /**
@@ -44,33 +45,33 @@ public class NightlyInternetFragment extends Fragment {
                         // A fresh builder on every tap, so each tap shows its own confirmation
                         // dialog.
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
                                         // ACTION_CALL needs CALL_PHONE at runtime. The intent is
                                         // sent only when the result equals PERMISSION_GRANTED.
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Uri.encode makes '#' into "%23", which gives
                                             // "tel:*477*25*1%23". Without it the '#' would be read
                                             // as a fragment marker and dropped.
                                             intent.setData(Uri.parse("tel:" + "*477*25*1" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Only asks for the permission. The user must tap
                                             // again to dial, and request code 1 matches every
                                             // other button on both screens.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         // Declining only closes the dialog.
@@ -87,29 +88,29 @@ public class NightlyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*25*2%23". The deactivate string
                                             // ends in 2 where activate ends in 1.
                                             intent.setData(Uri.parse("tel:" + "*477*25*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Same request code 1, and no call follows the
                                             // request.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -125,30 +126,30 @@ public class NightlyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
                                         // The same permission gate as the other buttons.
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*75*1%23".
                                             intent.setData(Uri.parse("tel:" + "*477*75*1" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // The request is asked for with request code 1, and
                                             // this tap does not dial.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -164,26 +165,26 @@ public class NightlyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*75*2%23".
                                             intent.setData(Uri.parse("tel:" + "*477*75*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
                                         } else {
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -201,31 +202,31 @@ public class NightlyInternetFragment extends Fragment {
                     // must be copied to all six.
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_active_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*199*1%23". The middle field may
                                             // have more than one digit, and only the '#' needs
                                             // encoding.
                                             intent.setData(Uri.parse("tel:" + "*477*199*1" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Asks for CALL_PHONE with the shared request code 1
                                             // and does not dial.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -241,31 +242,31 @@ public class NightlyInternetFragment extends Fragment {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                        builder1.setTitle(t(R.string.Warning));
-                        builder1.setMessage(t(R.string.Are_you_sure_deactive_this_bundle));
+                        builder1.setTitle(getString(R.string.Warning));
+                        builder1.setMessage(getString(R.string.Are_you_sure_deactive_this_bundle));
                         builder1.setPositiveButton(
-                                t(R.string.Yes),
+                                getString(R.string.Yes),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
 
 
-                                        if (a.a(k(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 
                                             final Intent intent = new Intent(Intent.ACTION_CALL);
                                             // Encodes to "tel:*477*199*2%23".
                                             intent.setData(Uri.parse("tel:" + "*477*199*2" + Uri.encode("#")));
-                                            f().startActivity(intent);
+                                            getActivity().startActivity(intent);
 
                                         } else {
                                             // Same shared request code. The call is placed only on
                                             // a later tap once the permission is granted.
-                                            c.i.e.a.k(f(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                                         }
 
                                     }
                                 });
                         builder1.setNegativeButton(
-                                t(R.string.No),
+                                getString(R.string.No),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();

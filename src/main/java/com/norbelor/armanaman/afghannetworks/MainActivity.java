@@ -31,7 +31,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.mobile.network.main.DariClickListener;
@@ -40,8 +43,7 @@ import app.mobile.network.main.OpenStoreListener;
 import app.mobile.network.main.PashtoClickListener;
 import app.mobile.network.main.update.UpdateChecker;
 
-import c.b.k.g_2;
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.awcc.AWCC1_SERVICES;
@@ -65,7 +67,7 @@ import com.norbelor.armanaman.afghannetworks.salaam.salaam_internet.SALAAM_Inter
 import com.norbelor.armanaman.afghannetworks.salaam.salaam_sms.SALAAM_Sms_CATAGORY;
 import com.norbelor.armanaman.afghannetworks.salaam.salaam_voice.SALAAM_Call_CATAGORY;
 
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import d.c.c.t.q.l;
 
@@ -78,7 +80,7 @@ import java.util.Locale;
  * Home screen with one pager slide per network; the four tiles (internet, voice, SMS, services)
  * are rebound to that network's screens whenever the page changes.
  */
-public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener {
+public class MainActivity extends AppCompatActivity implements UpdateChecker.OnUpdateListener {
 
     public int[] slideLayouts;
     public TextView titleView;
@@ -92,16 +94,16 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
 
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         // Page selected: replays the slide-up animation, moves the dot highlight and rebinds the
         // tiles; positions 0 to 3 are matched explicitly and any other position, including 4,
         // opens the Salaam screens.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.md_styled_slide_up_fast);
             scrollLayout.setAnimation(animation);
             updateDots(position);
@@ -134,7 +136,7 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -181,7 +183,7 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
         UpdateChecker.Builder updateBuilder = UpdateChecker.with(this);
         updateBuilder.listener = this;
         UpdateChecker updateChecker = new UpdateChecker(updateBuilder.context, updateBuilder.listener);
-        d.c.c.t.g_2 remoteConfig = d.c.c.t.g_2.c();
+        d.c.c.t.FirebaseRemoteConfig remoteConfig = d.c.c.t.FirebaseRemoteConfig.c();
         l configHandler = remoteConfig.g;
         // Boolean flag from the active remote config, falling back to the default values
         boolean updateRequired;
@@ -225,16 +227,14 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
                 // this call path.
                 if (updateListener != null) {
                     MainActivity activity = (MainActivity) updateListener;
-                    g_2.a updateDialog = new g_2.a(activity);
-                    updateDialog.a.f = updateDialog.a.a.getText(R.string.Application_update);
-                    updateDialog.a.h = updateDialog.a.a.getText(R.string.updatethe_app);
+                    AlertDialog.Builder updateDialog = new AlertDialog.Builder(activity);
+                    updateDialog.setTitle(R.string.Application_update);
+                    updateDialog.setMessage(R.string.updatethe_app);
                     OpenStoreListener openStoreListener = new OpenStoreListener(activity, storeUrl);
-                    updateDialog.a.i = updateDialog.a.a.getText(R.string.Update);
-                    updateDialog.a.j = openStoreListener;
+                    updateDialog.setPositiveButton(R.string.Update, openStoreListener);
                     DeclineUpdateListener declineListener = new DeclineUpdateListener(activity);
-                    updateDialog.a.k = updateDialog.a.a.getText(R.string.Thankyou);
-                    updateDialog.a.l = declineListener;
-                    updateDialog.a().show();
+                    updateDialog.setNegativeButton(R.string.Thankyou, declineListener);
+                    updateDialog.create().show();
                 }
             }
         }
@@ -255,19 +255,14 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
         c.t.z.J(this, initializationStatus -> {
         });
         AdView adView = findViewById(R.id.adView);
-        d.c.b.c.a.e_2 adRequest1 = new d.c.b.c.a.e_2.a().a();
+        d.c.b.c.a.AdRequest adRequest1 = new d.c.b.c.a.AdRequest.Builder().a();
         adView.b(adRequest1);
         // Dots are drawn for page 0 before the adapter is set, since no page change fires for the
         // initial page.
         updateDots(0);
         WelcomePagerAdapter pagerAdapter = new WelcomePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        // The listener list is created on demand before adding so the first registration does not
-        // hit a null list.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         setAwccClickListeners(internetLayout, voiceLayout, smsLayout, serviceLayout);
         dialogIcon.setOnClickListener(this::showLanguageDialog);
 
@@ -283,13 +278,13 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
         };
         // Request code 1 asks for all three permissions together whenever any one is missing.
         if (!hasPermissions(permissions)) {
-            c.i.e.a.k(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
-        final j_2 mInterstitialAd;
-        j_2 mInterstitialAd1 = new j_2(this);
+        final InterstitialAd mInterstitialAd;
+        InterstitialAd mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.d("YOUR_AD_UNIT_ID");
         mInterstitialAd = mInterstitialAd1;
-        d.b.a.a.a.q(mInterstitialAd);
+        mInterstitialAd.b(new d.c.b.c.a.AdRequest.Builder().a());
 
     }
 
@@ -300,9 +295,9 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
     @Override
     public void onBackPressed() {
 
-        g_2.a rateus = new g_2.a(MainActivity.this, -3);
-        rateus.a.f = rateus.a.a.getText(R.string.RATE_US);
-        rateus.a.h = rateus.a.a.getText(R.string.feedback);
+        AlertDialog.Builder rateus = new AlertDialog.Builder(MainActivity.this, -3);
+        rateus.setTitle(R.string.RATE_US);
+        rateus.setMessage(R.string.feedback);
         DialogInterface.OnClickListener ratelistner = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -311,17 +306,15 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
                 Toast.makeText(MainActivity.this, R.string.thanks_for_rating, Toast.LENGTH_SHORT).show();
             }
         };
-        rateus.a.k = rateus.a.a.getText(R.string.RATE_US);
-        rateus.a.l = ratelistner;
+        rateus.setNegativeButton(R.string.RATE_US, ratelistner);
         DialogInterface.OnClickListener quitlistner = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 MainActivity.this.finish();
             }
         };
 
-        rateus.a.i = rateus.a.a.getText(R.string.QUIT);
-        rateus.a.j = quitlistner;
-        rateus.a().show();
+        rateus.setPositiveButton(R.string.QUIT, quitlistner);
+        rateus.create().show();
     }
 
     /**
@@ -526,7 +519,7 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
 
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (c.i.f.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -537,16 +530,16 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
      * Pager adapter that inflates a fresh view per slide and removes it when the pager destroys
      * it.
      */
-    public class WelcomePagerAdapter extends c.w.a.a {
+    public class WelcomePagerAdapter extends PagerAdapter {
         public LayoutInflater inflater;
 
         @Override
-        public int c() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(slideLayouts[position], container, false);
             container.addView(view);
@@ -554,13 +547,13 @@ public class MainActivity extends h_2 implements UpdateChecker.OnUpdateListener 
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public boolean f(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Page objects are the views themselves, so identity comparison is enough.
             return view == object;
         }

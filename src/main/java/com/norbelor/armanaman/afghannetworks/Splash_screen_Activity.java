@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 
 /**
  * Splash screen that shows an interstitial after a fixed wait, then hands over to the main screen.
  */
-public class Splash_screen_Activity extends h_2 {
+public class Splash_screen_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,23 +31,23 @@ public class Splash_screen_Activity extends h_2 {
         z.J(this, initializationStatus -> {
         });
         AdView adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.b(adRequest);
 
 
-        final j_2 interstitialAd = new j_2(this);
+        final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.d(this.getString(R.string.Splash_Screen_Interstitial));
-        e_2 adRequest1 = new e_2.a().a();
+        AdRequest adRequest1 = new AdRequest.Builder().a();
         interstitialAd.b(adRequest1);
         // After 3000 ms the ad is shown only if it has loaded; otherwise the main screen opens
         // right away.
         new Handler().postDelayed((Runnable) () -> {
             if (interstitialAd.a()) {
                 interstitialAd.f();
-                interstitialAd.c(new d.c.b.c.a.c_2() {
+                interstitialAd.c(new d.c.b.c.a.AdListener() {
                     @Override
                     public void b() {
-                        e_2 adRequest = new e_2.a().a();
+                        AdRequest adRequest = new AdRequest.Builder().a();
                         interstitialAd.b(adRequest);
                         startActivity(new Intent(Splash_screen_Activity.this, MainActivity.class));
                     }

@@ -16,15 +16,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.f_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.AdSize;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 import java.io.UnsupportedEncodingException;
@@ -34,13 +36,13 @@ import java.net.URLEncoder;
  * Service screen for one network. Each icon either dials a USSD code, opens an SMS draft, or shows
  * a dialog with input fields and a banner. Back navigation may be routed through the interstitial.
  */
-public class AWCC1_SERVICES extends h_2 {
+public class AWCC1_SERVICES extends AppCompatActivity {
 
     public TextView nameView = null, apnView = null, mccView = null, mncView = null;
     public TextView introView = null, leaderView = null, starView = null;
     public EditText numberEdit, moneyEdit;
 
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,9 +50,9 @@ public class AWCC1_SERVICES extends h_2 {
         this.setContentView(R.layout.a_awcc_services);
         // The interstitial is created and loaded once in onCreate so it can already be ready when
         // onBackPressed checks it.
-        interstitialAd = new j_2(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(AWCC1_SERVICES.this.getString(R.string.AWCC_Call_Interstitial));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.k(AWCC1_SERVICES.this);
 
@@ -64,7 +66,7 @@ public class AWCC1_SERVICES extends h_2 {
                 callintent.setData(Uri.parse("tel:" + "*123" + s + "#"));
                 // If CALL_PHONE is not granted, the click silently does nothing. No permission
                 // request is made here, so the user must grant it elsewhere.
-                if (c.i.f.a.a(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 startActivity(callintent);
@@ -107,9 +109,9 @@ public class AWCC1_SERVICES extends h_2 {
                 });
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(f_2.h);
+                adView.setAdSize(AdSize.h);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner1));
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                     adView.b(adRequest);
                 }
@@ -174,8 +176,8 @@ public class AWCC1_SERVICES extends h_2 {
                             // The permission request runs with request code 1, and startActivity
                             // is called right after it in the same click, without waiting for the
                             // user's answer.
-                            if (c.i.f.a.a(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
-                                c.i.e.a.k(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
+                                ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                             }
                             startActivity(number);
                         }
@@ -184,9 +186,9 @@ public class AWCC1_SERVICES extends h_2 {
 
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(f_2.h);
+                adView.setAdSize(AdSize.h);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner2));
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                     adView.b(adRequest);
                 }
@@ -257,8 +259,8 @@ public class AWCC1_SERVICES extends h_2 {
                             // typed, including when it is empty.
                             u = Uri.parse("tel:" + "*" + "444" + "*" + "1" + "*" + numberEdit.getText().toString() + "*" + moneyEdit.getText().toString() + "%23");
                             transferIntent.setData(u);
-                            if (c.i.f.a.a(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
-                                c.i.e.a.k(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
+                                ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                             }
                             startActivity(transferIntent);
                         }
@@ -267,9 +269,9 @@ public class AWCC1_SERVICES extends h_2 {
 
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(f_2.h);
+                adView.setAdSize(AdSize.h);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner3));
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                     adView.b(adRequest);
                 }
@@ -317,10 +319,10 @@ public class AWCC1_SERVICES extends h_2 {
                 mncView.setText("MNC: 50");
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(f_2.h);
+                adView.setAdSize(AdSize.h);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner4));
 
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                     adView.b(adRequest);
                 }
@@ -345,7 +347,7 @@ public class AWCC1_SERVICES extends h_2 {
                 // it needs no trailing '#'.
                 callintent.setData(Uri.parse("tel:" + "151" + s));
                 // As with the balance check, a missing CALL_PHONE grant makes the tap do nothing.
-                if (c.i.f.a.a(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 startActivity(callintent);
@@ -361,7 +363,7 @@ public class AWCC1_SERVICES extends h_2 {
         // user stuck on this screen.
         if (interstitialAd.a()) {
             interstitialAd.f();
-            interstitialAd.c(new c_2() {
+            interstitialAd.c(new AdListener() {
                 @Override
                 public void b() {
                     finish();

@@ -16,25 +16,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.f_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.AdSize;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-public class MTN7_SERVICES extends h_2 {
+public class MTN7_SERVICES extends AppCompatActivity {
     public EditText numberField, moneyField;
     public TextView starView, introView, leaderView, nameView, apnView, mncView, mccView;
     public Intent callIntent;
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Object encodedSource;
 
 
@@ -51,9 +53,9 @@ public class MTN7_SERVICES extends h_2 {
 
         // The interstitial is requested once in onCreate so it can be shown later from
         // onBackPressed.
-        interstitialAd = new j_2(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.MTN_Services_Interstitial));
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.b(adRequest);
 
         fm1.n(this);
@@ -66,7 +68,7 @@ public class MTN7_SERVICES extends h_2 {
                 callIntent.setData(Uri.parse("tel:" + "*789" + "#"));
                 // ACTION_CALL places the call directly and needs CALL_PHONE. Without the grant the
                 // click silently does nothing and no permission prompt is shown here.
-                if (c.i.f.a.a(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 startActivity(callIntent);
@@ -79,7 +81,7 @@ public class MTN7_SERVICES extends h_2 {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + "779" + ""));
                 // Same rule as the balance check: with CALL_PHONE not granted, the tap is ignored.
-                if (c.i.f.a.a(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 startActivity(callIntent);
@@ -169,10 +171,10 @@ public class MTN7_SERVICES extends h_2 {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(f_2.g);
+                mAdView.setAdSize(AdSize.g);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner1));
 
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
 
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
@@ -242,8 +244,8 @@ public class MTN7_SERVICES extends h_2 {
                                     append(numberField.getText().toString()).append("%23")
                                     .toString()));
 
-                            if (c.i.f.a.a(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
-                                c.i.e.a.k(MTN7_SERVICES.this,
+                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
+                                ActivityCompat.requestPermissions(MTN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             startActivity(callIntent);
@@ -251,10 +253,10 @@ public class MTN7_SERVICES extends h_2 {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(f_2.g);
+                mAdView.setAdSize(AdSize.g);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner2));
 
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.b(adRequest);
@@ -338,8 +340,8 @@ public class MTN7_SERVICES extends h_2 {
 
                             callIntent.setData(Uri.parse(ussd));
 
-                            if (c.i.f.a.a(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
-                                c.i.e.a.k(MTN7_SERVICES.this,
+                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
+                                ActivityCompat.requestPermissions(MTN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
                             startActivity(callIntent);
@@ -347,10 +349,10 @@ public class MTN7_SERVICES extends h_2 {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(f_2.g);
+                mAdView.setAdSize(AdSize.g);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner3));
 
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
 
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
@@ -402,10 +404,10 @@ public class MTN7_SERVICES extends h_2 {
 
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
                 // This dialog uses a different ad size from the other three dialogs.
-                mAdView.setAdSize(f_2.h);
+                mAdView.setAdSize(AdSize.h);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner4));
 
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().a();
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.b(adRequest);
@@ -432,7 +434,7 @@ public class MTN7_SERVICES extends h_2 {
         // normally.
         if (interstitialAd.a()) {
             interstitialAd.f();
-            interstitialAd.c(new c_2() {
+            interstitialAd.c(new AdListener() {
                 @Override
                 public void b() {
                     finish();

@@ -6,10 +6,10 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import d.c.b.c.h.a.fm1;
-import d.c.b.c.m.OnCompleteListener;
-import d.c.b.c.m.f0;
-import d.c.b.c.m.Task;
-import d.c.b.c.m.TaskExecutors;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import d.c.c.t.FirebaseRemoteConfig;
 import d.c.c.t.q.ConfigContainer;
 
@@ -79,21 +79,21 @@ public class App extends Application {
             ConfigContainer defaultConfigs = builder.a();
             // The defaults are stored before the fetch starts so reads return these values until
             // the fetch completes.
-            firebaseRemoteConfig.e.e(defaultConfigs).k(d.c.c.t.a.a);
+            firebaseRemoteConfig.e.e(defaultConfigs).onSuccessTask(d.c.c.t.a.a);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            fm1.e0(null);
+            Tasks.forResult(null);
         }
 
         // The argument 10L is passed as the fetch's cache expiration, in seconds.
-        Task<Void> fetchFirebaseData = firebaseRemoteConfig.f.a(10L).k(d.c.c.t.f_2.a);
-        ((f0) fetchFirebaseData).b(TaskExecutors.a, new OnCompleteListener<Void>() {
+        Task<Void> fetchFirebaseData = firebaseRemoteConfig.f.a(10L).onSuccessTask(d.c.c.t.f_2.a);
+        fetchFirebaseData.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
             @Override
-            public void a(Task<Void> task) {
+            public void onComplete(Task<Void> task) {
 
                 // Fetched values are activated only when the fetch succeeds; after a failure the
                 // defaults or previously activated values stay in effect.
-                if (task.j())
+                if (task.isSuccessful())
                 {
                     Log.d(LOG_TAG, "remote config is fetched.");
                     firebaseRemoteConfig.a();

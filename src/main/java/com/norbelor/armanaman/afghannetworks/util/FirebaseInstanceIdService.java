@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import c.i.e.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.norbelor.armanaman.afghannetworks.R;
@@ -58,20 +58,20 @@ public class FirebaseInstanceIdService extends FirebaseMessagingService {
                 notificationChannel.enableLights(true);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            j_2 notificationBuilder =
-                    new j_2(this, "com.afghan.network.test");
+            NotificationCompat.Builder notificationBuilder =
+                    new NotificationCompat.Builder(this, "com.afghan.network.test");
 
             // The argument true makes the notification dismiss itself when tapped.
-            notificationBuilder.c(true);
-            notificationBuilder.f(Color.WHITE);
-            notificationBuilder.v.when = System.currentTimeMillis();
-            notificationBuilder.v.icon = R.drawable.app_icon;
-            notificationBuilder.e(tittle);
-            notificationBuilder.d(body);
-            notificationBuilder.h = j_2.b("Info");
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setColor(Color.WHITE);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(R.drawable.app_icon);
+            notificationBuilder.setContentTitle(tittle);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setContentInfo("Info");
             // A random id means each message gets its own notification instead of replacing the
             // last; ids can collide only by chance.
-            notificationManager.notify(new Random().nextInt(), notificationBuilder.a());
+            notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
 
         } else {
             Map<String, String> dataCheck = remoteMessage.u();
@@ -94,18 +94,18 @@ public class FirebaseInstanceIdService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            j_2 notificationBuilder =
-                    new j_2(this, "com.afghan.network");
+            NotificationCompat.Builder notificationBuilder =
+                    new NotificationCompat.Builder(this, "com.afghan.network");
 
-            notificationBuilder.c(true);
-            notificationBuilder.f(Color.WHITE);
-            notificationBuilder.v.when = System.currentTimeMillis();
-            notificationBuilder.v.icon = R.drawable.app_icon;
-            notificationBuilder.e(title);
-            notificationBuilder.d(body);
-            notificationBuilder.h = j_2.b("Info");
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setColor(Color.WHITE);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(R.drawable.app_icon);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setContentInfo("Info");
             // A random id keeps each data message as its own notification.
-            notificationManager.notify(new Random().nextInt(), notificationBuilder.a());
+            notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
 
         }
     }

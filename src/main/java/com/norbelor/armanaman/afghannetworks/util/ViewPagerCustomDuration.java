@@ -24,11 +24,11 @@ public class ViewPagerCustomDuration extends ViewPager {
   /** Override the Scroller instance with our own class so we can change the duration */
   private void postInitViewPager() {
     try {
-      // The private fields are looked up by the names "k" and "d0"; if either name is absent, the
-      // exception is swallowed and the default scroller stays in place.
-      Field scroller = ViewPager.class.getDeclaredField("k");
+      // The private fields are looked up by the names "mScroller" and "sInterpolator"; if either
+      // name is absent, the exception is swallowed and the default scroller stays in place.
+      Field scroller = ViewPager.class.getDeclaredField("mScroller");
       scroller.setAccessible(true);
-      Field interpolator = ViewPager.class.getDeclaredField("d0");
+      Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
       interpolator.setAccessible(true);
 
       // The interpolator is read from a static field, so null is passed as the instance. The new

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ import d.c.b.c.a.RequestConfiguration;
 import d.c.b.c.h.a.fm1;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 import d.c.b.c.a.w.InitializationStatus;
-import d.mobile.app.networks.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.mireren.bundles.AwccMonthlyInternetFragment;
 import app.mireren.bundles.NightlyInternetFragment;
 import app.mireren.bundles.WeeklyInternetFragment;
@@ -59,7 +59,7 @@ public class AWCC_Internet_Category extends AppCompatActivity {
                 }
             });
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -83,7 +83,7 @@ public class AWCC_Internet_Category extends AppCompatActivity {
         // Each fragment is added together with its title, so the two lists keep the same index and
         // each tab shows the right page. Tab order follows the order of adding: monthly, nightly,
         // weekly, daily.
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         AwccMonthlyInternetFragment monthly = new AwccMonthlyInternetFragment();
         String stringMonthly = getString(R.string.monthly);
         adapter.fragments.add(monthly);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ import d.c.b.c.a.RequestConfiguration;
 import d.c.b.c.h.a.fm1;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 import d.c.b.c.a.w.InitializationStatus;
-import d.mobile.app.networks.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.mireren.weekly.MonthlySmsFragment;
 import app.mireren.weekly.WeeklySmsFragment;
 import app.mireren.weekly.DailySmsFragment;
@@ -58,7 +58,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
                 }
             });
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -80,7 +80,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         // Each fragment is added together with its title, so both lists share an index per tab.
         // This screen has no nightly tab, giving monthly, weekly, daily.
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlySmsFragment monthly = new MonthlySmsFragment();
         String stringMonthly = getString(R.string.monthly);
         adapter.fragments.add(monthly);

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
-import app.adapters.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundles.etisalat.DailyInternetFragment;
 import app.bundles.etisalat.MonthlyInternetFragment;
 import app.bundles.etisalat.NightlyInternetFragment;
@@ -31,8 +31,8 @@ import app.bundles.etisalat.WeeklyInternetFragment;
  * screen listing the internet bundles as tabs, with a banner ad under them and an interstitial
  * held back for the back press
  */
-public class ETISALAT1_InternetCATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -44,7 +44,7 @@ public class ETISALAT1_InternetCATAGORY extends h_2 {
 
             // finish is called from this callback alone, so if it never fires the user stays on
             // this screen
-            interstitialAd.c(new c_2() {
+            interstitialAd.c(new AdListener() {
                 @Override
                 public void b() {
                     finish();
@@ -52,7 +52,7 @@ public class ETISALAT1_InternetCATAGORY extends h_2 {
             });
         }
         else {
-            f.a();
+            super.onBackPressed();
         }
 
     }
@@ -62,10 +62,10 @@ public class ETISALAT1_InternetCATAGORY extends h_2 {
         setContentView(R.layout.etisalat_internet_catagory);
          // onBackPressed reads this field without a null check, so it has to be assigned before
          // the first back press can arrive
-         interstitialAd = new j_2(this);
+         interstitialAd = new InterstitialAd(this);
         // the ad unit id comes from a string resource that is specific to the internet screen
         interstitialAd.d(getString(R.string.Etisalat_Internet_Interstitial));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.m(this);
         // the toolbar colour is set in code rather than left to the layout, so a layout change
@@ -73,13 +73,13 @@ public class ETISALAT1_InternetCATAGORY extends h_2 {
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
 
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -99,7 +99,7 @@ public class ETISALAT1_InternetCATAGORY extends h_2 {
         // fragments and titles are parallel lists; the i-th title labels the i-th fragment, so add
         // or remove them as a pair. Here tabs 0 to 4 are monthly, nightly, weekly, daily and three
         // months
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlyInternetFragment fragment1 = new MonthlyInternetFragment();
         adapter.fragments.add(fragment1);
         String mothly = getString(R.string.monthly);

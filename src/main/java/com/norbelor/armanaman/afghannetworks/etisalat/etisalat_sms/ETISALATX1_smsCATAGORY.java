@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
-import app.adapters.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.sms.DailySmsFragment;
 import app.ui.sms.MonthlySmsFragment;
 import app.ui.sms.WeeklySmsFragment;
@@ -28,8 +28,8 @@ import app.ui.sms.WeeklySmsFragment;
  * screen listing the SMS packages as tabs, with a banner ad and an interstitial held back for the
  * back press
  */
-public class ETISALATX1_smsCATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class ETISALATX1_smsCATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
@@ -42,7 +42,7 @@ public class ETISALATX1_smsCATAGORY extends h_2 {
 
             // finish is called from this callback alone, so if it never fires the user stays on
             // this screen
-            interstitialAd.c(new c_2() {
+            interstitialAd.c(new AdListener() {
                 @Override
                 public void b() {
                     finish();
@@ -50,7 +50,7 @@ public class ETISALATX1_smsCATAGORY extends h_2 {
             });
         }
         else {
-            f.a();
+            super.onBackPressed();
         }
 
 
@@ -61,21 +61,21 @@ public class ETISALATX1_smsCATAGORY extends h_2 {
         setContentView(R.layout.etisalatx1_sms_catagory);
          // onBackPressed reads this field without a null check, so it has to be assigned before
          // any back press
-         interstitialAd = new j_2(this);
+         interstitialAd = new InterstitialAd(this);
         // the ad unit id comes from the SMS-specific string resource
         interstitialAd.d(getString(R.string.Etisalat_SMS_Interstitial));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.m(this);
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -88,7 +88,7 @@ public class ETISALATX1_smsCATAGORY extends h_2 {
         ivback.setOnClickListener(view -> finish());
         // titles must stay index-aligned with fragments; there is no nightly tab here, so the tabs
         // are monthly, weekly and daily, at indices 0 to 2
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlySmsFragment fragment1 = new MonthlySmsFragment();
         adapter.fragments.add(fragment1);
         String mothly = getString(R.string.monthly);

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
-import app.adapters.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.etisalat.bundles.DailyCallFragment;
 import app.ui.etisalat.bundles.MonthlyCallFragment;
 import app.ui.etisalat.bundles.WeeklyCallFragment;
@@ -28,8 +28,8 @@ import app.ui.etisalat.bundles.WeeklyCallFragment;
  * screen listing the voice packages as tabs, with a banner ad and an interstitial held back for
  * the back press
  */
-public class ETISALATY1_VoiceCATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class ETISALATY1_VoiceCATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
@@ -41,7 +41,7 @@ public class ETISALATY1_VoiceCATAGORY extends h_2 {
             interstitialAd.f();
             // finish is called from this callback alone, so if it never fires the user stays on
             // this screen
-            interstitialAd.c(new c_2() {
+            interstitialAd.c(new AdListener() {
                 @Override
                 public void b() {
                     finish();
@@ -49,7 +49,7 @@ public class ETISALATY1_VoiceCATAGORY extends h_2 {
             });
         }
         else {
-            f.a();
+            super.onBackPressed();
         }
 
 
@@ -61,21 +61,21 @@ public class ETISALATY1_VoiceCATAGORY extends h_2 {
 
         // onBackPressed reads this field without a null check, so it must be assigned before any
         // back press
-        interstitialAd = new j_2(this);
+        interstitialAd = new InterstitialAd(this);
         // the ad unit id comes from the call-specific string resource
         interstitialAd.d(getString(R.string.Etisalat_Call_Interstitial));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.m(this);
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -87,7 +87,7 @@ public class ETISALATY1_VoiceCATAGORY extends h_2 {
 
         // titles must stay index-aligned with fragments; the three tabs are monthly, weekly and
         // daily, at indices 0 to 2
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlyCallFragment fragment1 = new MonthlyCallFragment();
         adapter.fragments.add(fragment1);
         String mothly = getString(R.string.monthly);

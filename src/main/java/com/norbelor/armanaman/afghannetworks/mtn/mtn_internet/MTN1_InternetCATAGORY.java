@@ -9,32 +9,32 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.ui.pages.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.internet.bundles.DailyInternetFragment;
 import app.internet.bundles.MonthlyInternetFragment;
 import app.internet.bundles.NightlyInternetFragment;
 import app.internet.bundles.WeeklyInternetFragment;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
-public class MTN1_InternetCATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class MTN1_InternetCATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
     /**
      * Back press has two paths. When interstitialAd.a() is true, the activity closes only from the
-     * b() callback below. Otherwise f.a() runs right away.
+     * b() callback below. Otherwise super.onBackPressed() runs right away.
      */
     @Override
     public void onBackPressed(){
@@ -42,7 +42,7 @@ public class MTN1_InternetCATAGORY extends h_2 {
             interstitialAd.f();
             // The listener is set after f() is called, and only on this path. Leaving b() without
             // finish() would leave the user on this screen.
-            interstitialAd.c(new c_2(){
+            interstitialAd.c(new AdListener(){
 
                 @Override
                 public void b() {
@@ -50,7 +50,7 @@ public class MTN1_InternetCATAGORY extends h_2 {
                 }
             });
         }else{
-            f.a();
+            super.onBackPressed();
         }
 
     }
@@ -66,11 +66,11 @@ public class MTN1_InternetCATAGORY extends h_2 {
         setContentView(R.layout.m_mtn_internet_catagory);
 
 
-        interstitialAd = new j_2(MTN1_InternetCATAGORY.this);  // instantiate the object
+        interstitialAd = new InterstitialAd(MTN1_InternetCATAGORY.this);  // instantiate the object
         interstitialAd.d(getString(R.string.MTN_Internet_Interstitial));  // sets the ad unit code
         // The interstitial gets its own request here, separate from the banner request built
         // further down.
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
         fm1.n(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
@@ -78,13 +78,13 @@ public class MTN1_InternetCATAGORY extends h_2 {
         // activity's resources.
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
 
 
@@ -114,7 +114,7 @@ public class MTN1_InternetCATAGORY extends h_2 {
         TabLayout tabLayout=(TabLayout)findViewById(R.id.tabLayout);
         // Tab order follows the order of the addFragment calls. Here that is Monthly, Nightly,
         // Weekly, Daily, and the first one added opens first.
-        TabPagerAdapter adapter=new TabPagerAdapter(m());
+        TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 
 
 

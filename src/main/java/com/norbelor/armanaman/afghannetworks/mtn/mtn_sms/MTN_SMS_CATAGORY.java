@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.ui.pages.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.sms.bundles.DailySmsFragment;
 import app.sms.bundles.MonthlySmsFragment;
 import app.sms.bundles.WeeklySmsFragment;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
-public class MTN_SMS_CATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class MTN_SMS_CATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
     /**
      * Back press has two paths. When interstitialAd.a() is true, the activity closes only from the
-     * b() callback below. Otherwise f.a() runs right away.
+     * b() callback below. Otherwise super.onBackPressed() runs right away.
      */
     @Override
     public void onBackPressed(){
@@ -41,7 +41,7 @@ public class MTN_SMS_CATAGORY extends h_2 {
             interstitialAd.f();
             // The listener is set after f() is called, and only on this path. Without finish() in
             // b(), the screen stays open.
-            interstitialAd.c(new c_2(){
+            interstitialAd.c(new AdListener(){
 
                 @Override
                 public void b() {
@@ -49,7 +49,7 @@ public class MTN_SMS_CATAGORY extends h_2 {
                 }
             });
         }else{
-            f.a();
+            super.onBackPressed();
         }
 
     }
@@ -60,22 +60,22 @@ public class MTN_SMS_CATAGORY extends h_2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls below, or they return null.
         setContentView(R.layout.m_mtn_sms_catagory);
-        interstitialAd = new j_2(MTN_SMS_CATAGORY.this);  // instantiate the object
+        interstitialAd = new InterstitialAd(MTN_SMS_CATAGORY.this);  // instantiate the object
         // The SMS screen uses its own interstitial unit string, MTN_SMS_Interstitial.
         interstitialAd.d(getString(R.string.MTN_SMS_Interstitial));  // sets the ad unit code
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
         fm1.n(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
 
 
@@ -101,7 +101,7 @@ public class MTN_SMS_CATAGORY extends h_2 {
         });
         // This screen has three tabs in the order Monthly, Weekly, Daily. The first fragment added
         // is the page shown on open.
-        TabPagerAdapter adapter=new TabPagerAdapter(m());
+        TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 
 
 

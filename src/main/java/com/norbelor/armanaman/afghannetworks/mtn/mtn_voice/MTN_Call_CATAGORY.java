@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.ui.pages.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundle.call.DailyCallFragment;
 import app.bundle.call.MixCallFragment;
 import app.bundle.call.MonthlyCallFragment;
 import app.bundle.call.WeeklyCallFragment;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.c_2;
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.j_2;
+import d.c.b.c.a.AdListener;
+import d.c.b.c.a.AdRequest;
+import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
-public class MTN_Call_CATAGORY extends h_2 {
-    public j_2 interstitialAd;
+public class MTN_Call_CATAGORY extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
     /**
-     * When interstitialAd.a() is true, closing waits for the b() callback. Otherwise f.a() is
+     * When interstitialAd.a() is true, closing waits for the b() callback. Otherwise super.onBackPressed() is
      * called directly.
      */
     @Override
@@ -42,7 +42,7 @@ public class MTN_Call_CATAGORY extends h_2 {
             interstitialAd.f();
             // This listener is registered only on the ad path and after f(). b() is the only place
             // this path finishes the activity.
-            interstitialAd.c(new c_2(){
+            interstitialAd.c(new AdListener(){
 
                 @Override
                 public void b() {
@@ -50,7 +50,7 @@ public class MTN_Call_CATAGORY extends h_2 {
                 }
             });
         }else{
-            f.a();
+            super.onBackPressed();
         }
 
     }
@@ -61,22 +61,22 @@ public class MTN_Call_CATAGORY extends h_2 {
         super.onCreate(savedInstanceState);
         // setContentView must run first, because every view lookup below depends on this layout.
         setContentView(R.layout.m_mtn_call_catagory);
-        interstitialAd = new j_2(MTN_Call_CATAGORY.this);  // instantiate the object
+        interstitialAd = new InterstitialAd(MTN_Call_CATAGORY.this);  // instantiate the object
         // The voice screen reads its own interstitial unit string, MTN_Call_Interstitial.
         interstitialAd.d(getString(R.string.MTN_Call_Interstitial));  // sets the ad unit code
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
         fm1.n(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        z.J(this, new d.c.b.c.a.w.c_2() {
+        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.b_2 initializationStatus) {
+            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         mAdView.b(adRequest);
 
 
@@ -100,7 +100,7 @@ public class MTN_Call_CATAGORY extends h_2 {
         });
         // Four tabs in insertion order: Monthly, Weekly, Daily, then Mix. The Mix title comes from
         // Mix_Packages rather than a period string.
-        TabPagerAdapter adapter=new TabPagerAdapter(m());
+        TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 
 
 

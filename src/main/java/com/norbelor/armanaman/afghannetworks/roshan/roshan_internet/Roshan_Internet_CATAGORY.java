@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +21,7 @@ import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.a.w.InitializationStatus;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
-import app.bundle.ui.tabs.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundle.internet.DailyInternetFragment;
 import app.bundle.internet.MonthlyInternetFragment;
 import app.bundle.internet.NightlyInternetFragment;
@@ -80,7 +80,7 @@ public class Roshan_Internet_CATAGORY extends AppCompatActivity {
 
         z.J(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            public void a(InitializationStatus initializationStatus) {
             }
         });
             /* ADS */
@@ -99,13 +99,13 @@ public class Roshan_Internet_CATAGORY extends AppCompatActivity {
 
         // Tabs are filled by appending to two parallel lists. Fragment i goes with title i, so
         // both lists must be added in the same order and kept the same length.
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlyInternetFragment monthlyFragment = new MonthlyInternetFragment();
         String monthlyTitle = getString(R.string.monthly);
         adapter.fragments.add(monthlyFragment);
         adapter.titles.add(monthlyTitle);
         NightlyInternetFragment nightlyInternetFragment = new NightlyInternetFragment();
-        String nightlyTitle = getString(R.string.monthly);
+        String nightlyTitle = getString(R.string.nightly);
         adapter.fragments.add(nightlyInternetFragment);
         adapter.titles.add(nightlyTitle);
         WeeklyInternetFragment weeklyInternetFragment = new WeeklyInternetFragment();

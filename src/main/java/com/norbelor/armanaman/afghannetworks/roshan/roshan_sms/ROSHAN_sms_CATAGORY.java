@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +21,7 @@ import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.a.w.InitializationStatus;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
-import app.bundle.ui.tabs.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.sms2.DailySmsFragment;
 import app.ui.sms2.MonthlySmsFragment;
 import app.ui.sms2.WeeklySmsFragment;
@@ -76,7 +76,7 @@ public class ROSHAN_sms_CATAGORY extends AppCompatActivity {
 
         z.J(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            public void a(InitializationStatus initializationStatus) {
             }
         });
 
@@ -94,7 +94,7 @@ public class ROSHAN_sms_CATAGORY extends AppCompatActivity {
 
         // Fragments and titles are parallel lists. Each add to one list must be matched by an add
         // to the other, in the same order.
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlySmsFragment monthlySmsFragment = new MonthlySmsFragment();
         String monthlyTitle = getString(R.string.monthly);
         adapter.fragments.add(monthlySmsFragment);

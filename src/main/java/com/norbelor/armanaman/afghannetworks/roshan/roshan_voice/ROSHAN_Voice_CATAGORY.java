@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +21,7 @@ import d.c.b.c.a.InterstitialAd;
 import d.c.b.c.a.w.InitializationStatus;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
-import app.bundle.ui.tabs.adapter.TabPagerAdapter;
+import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.sms.bundles2.DailyCallFragment;
 import app.sms.bundles2.MonthlyBundleFragment;
 import app.sms.bundles2.NightlyBundleFragment;
@@ -71,7 +71,7 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
 
         z.J(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            public void a(InitializationStatus initializationStatus) {
             }
         });
             /* ADS */
@@ -87,7 +87,7 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
         back.setOnClickListener(view3 -> finish());
 
         // Parallel lists: fragment i is shown under title i. Keep the adds in matching order.
-        TabPagerAdapter adapter = new TabPagerAdapter(m());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MonthlyBundleFragment monthlyBundleFragment = new MonthlyBundleFragment();
         String monthlyTitle = getString(R.string.monthly);
         adapter.fragments.add(monthlyBundleFragment);

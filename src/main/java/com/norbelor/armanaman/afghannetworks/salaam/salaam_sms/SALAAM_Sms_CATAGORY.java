@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -47,7 +47,7 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
         // onBackPressed assumes this field is set.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.Salaam_SMS_Interstitial));
-        interstitialAd.b(new AdRequest.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.j(SALAAM_Sms_CATAGORY.this);
 
@@ -63,7 +63,7 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.b(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.z;
 
 import com.google.android.gms.ads.AdView;
@@ -45,7 +45,7 @@ public class SALAAM_Call_CATAGORY extends AppCompatActivity {
         // field.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.Salaam_Call_Interstitial));
-        interstitialAd.b(new AdRequest.a().a());
+        interstitialAd.b(new AdRequest.Builder().a());
 
         fm1.j(SALAAM_Call_CATAGORY.this);
 
@@ -61,7 +61,7 @@ public class SALAAM_Call_CATAGORY extends AppCompatActivity {
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.b(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);

@@ -1,0 +1,20 @@
+// Stand-in part of Firebase Remote Config: holds one ConfigContainer in memory.
+package d.c.c.t.q;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class ConfigCacheClient {
+    private ConfigContainer container;
+
+    /** Stores the container. */
+    public synchronized Task<ConfigContainer> e(ConfigContainer container) {
+        this.container = container;
+        return Tasks.forResult(container);
+    }
+
+    /** The stored container, or null. */
+    public synchronized ConfigContainer get() {
+        return container;
+    }
+}
