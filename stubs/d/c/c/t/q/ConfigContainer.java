@@ -1,6 +1,7 @@
 // Stand-in part of Firebase Remote Config: a set of string values.
 package d.c.c.t.q;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigContainer {
@@ -19,9 +20,9 @@ public class ConfigContainer {
         /** The values. */
         public JSONObject a = new JSONObject();
 
-        /** Builds the container. */
-        public ConfigContainer a() {
-            return new ConfigContainer(a);
+        /** Builds the container from a copy of the values. */
+        public ConfigContainer a() throws JSONException {
+            return new ConfigContainer(new JSONObject(a.toString()));
         }
     }
 }

@@ -5,6 +5,8 @@ package d.c.c.t.q;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONObject;
+
 public class ConfigFetchHandler {
     private final ConfigCacheClient fetched;
 
@@ -16,7 +18,7 @@ public class ConfigFetchHandler {
     public Task<ConfigContainer> a(long cacheExpirationSeconds) {
         ConfigContainer values = fetched.get();
         if (values == null) {
-            values = ConfigContainer.b().a();
+            values = new ConfigContainer(new JSONObject());
             fetched.e(values);
         }
         return Tasks.forResult(values);
