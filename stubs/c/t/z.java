@@ -8,7 +8,6 @@ import d.c.b.c.a.w.InitializationStatus;
 import d.c.b.c.a.w.OnInitializationCompleteListener;
 
 public class z {
-    public static RequestConfiguration configuration;
 
     /** Initialises the ads client; with nothing to set up, it reports completion at once. */
     public static void J(Context context, OnInitializationCompleteListener listener) {
@@ -17,8 +16,7 @@ public class z {
         }
     }
 
-    /** Sets the request configuration. */
+    /** Sets the request configuration; with no ad service there is nothing to configure. */
     public static void e0(RequestConfiguration requestConfiguration) {
-        configuration = requestConfiguration;
     }
 }

@@ -7,8 +7,6 @@ import android.content.Context;
  * An interstitial that is never loaded: {@link #a()} answers false, so callers take their no-ad path.
  */
 public class InterstitialAd {
-    private String adUnitId;
-    private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
@@ -28,7 +26,6 @@ public class InterstitialAd {
 
     /** Sets the ad unit id. */
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -43,9 +40,8 @@ public class InterstitialAd {
         b(request);
     }
 
-    /** Sets the listener told when a shown ad closes. */
+    /** Sets the listener told when a shown ad closes; no ad is ever shown. */
     public void c(AdListener listener) {
-        this.adListener = listener;
     }
 
     public void setAdListener(AdListener listener) {

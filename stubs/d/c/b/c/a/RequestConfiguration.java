@@ -4,10 +4,8 @@ package d.c.b.c.a;
 import java.util.List;
 
 public class RequestConfiguration {
-    public final List<String> testDeviceIds;
 
     public RequestConfiguration(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent,
             String maxAdContentRating, List<String> testDeviceIds, Object publisherPrivacy) {
-        this.testDeviceIds = testDeviceIds;
     }
 }

@@ -5,8 +5,6 @@ package d.c.c.t.q;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import org.json.JSONObject;
-
 public class ConfigFetchHandler {
     private final ConfigCacheClient fetched;
 
@@ -14,13 +12,8 @@ public class ConfigFetchHandler {
         this.fetched = fetched;
     }
 
-    /** Fetches the values; the argument is the cache expiration in seconds. */
+    /** Fetches the values (null when the server has none); the argument is the cache expiration in seconds. */
     public Task<ConfigContainer> a(long cacheExpirationSeconds) {
-        ConfigContainer values = fetched.get();
-        if (values == null) {
-            values = new ConfigContainer(new JSONObject());
-            fetched.e(values);
-        }
-        return Tasks.forResult(values);
+        return Tasks.forResult(fetched.get());
     }
 }

@@ -73,7 +73,6 @@ import d.c.c.t.q.l;
 
 import io.paperdb.Paper;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
