@@ -1,32 +1,15 @@
 package app.mobile.network.main;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.norbelor.armanaman.afghannetworks.MainActivity;
 
-import d.c.b.c.h.a.fm1;
-
-import io.paperdb.Paper;
-
 /**
- * Language picker entry: stores and applies "fa", then restarts the screen in it.
+ * Language picker entry for "fa".
  */
-public class DariClickListener implements View.OnClickListener {
-    private final MainActivity activity;
-    private final Dialog dialog;
+public class DariClickListener extends LanguageClickListener {
 
     public DariClickListener(MainActivity activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        Paper.book().write("language", "fa");
-        fm1.D0(activity.getApplicationContext(), "fa");
-        MainActivity.setLocale(activity, "fa");
-        activity.restartActivity();
-        dialog.dismiss();
+        super(activity, dialog, "fa");
     }
 }
