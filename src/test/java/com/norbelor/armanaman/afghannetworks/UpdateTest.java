@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -73,11 +72,7 @@ public class UpdateTest {
         assertEquals(home.getString(R.string.Application_update), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent store = shadowOf(home).getNextStartedActivity();
-        while (!Intent.ACTION_VIEW.equals(store.getAction())) {
-            store = shadowOf(home).getNextStartedActivity();
-        }
-        assertEquals("https://store.example/app", store.getDataString());
+        assertEquals("https://store.example/app", HomeTest.nextView(home).getDataString());
         assertFalse(home.isFinishing());
     }
 
