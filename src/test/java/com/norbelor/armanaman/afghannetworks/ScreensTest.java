@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -75,19 +74,6 @@ public class ScreensTest {
         TABS.put(SALAAM_Sms_CATAGORY.class, new Tabs(SMS, M));
     }
 
-    private static Button firstButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button button = firstButton(((ViewGroup) view).getChildAt(i));
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void eachBundleScreenShowsItsTabsInOrderAndEachTabItsBundles() {
         for (Map.Entry<Class<? extends Activity>, Tabs> screen : TABS.entrySet()) {
@@ -101,7 +87,7 @@ public class ScreensTest {
                 pager.setCurrentItem(i, false);
                 shadowOf(Looper.getMainLooper()).idle();
                 View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-                assertNotNull(screen.getKey().getSimpleName() + " tab " + i, firstButton(page));
+                assertNotNull(screen.getKey().getSimpleName() + " tab " + i, StartApp.first(page, Button.class));
             }
             assertEquals(activity.getString(screen.getValue().title()), ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
             activity.findViewById(R.id.iv_back).performClick();

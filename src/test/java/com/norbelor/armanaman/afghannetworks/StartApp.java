@@ -49,7 +49,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             String name = screen + "-" + type.getSimpleName();
             save(activity, new File(dir, name + ".png"));
-            ViewPager pager = findPager(activity.getWindow().getDecorView());
+            ViewPager pager = first(activity.getWindow().getDecorView(), ViewPager.class);
             for (int page = 1; pager != null && page < pager.getAdapter().getCount(); page++) {
                 pager.setCurrentItem(page, false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -60,14 +60,15 @@ public class StartApp {
         }
     }
 
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
+    /** The first view of the given type in the tree under view, depth first, or null. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
-            if (pager != null) {
-                return pager;
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
