@@ -19,6 +19,8 @@ import d.c.b.c.a.InterstitialAd;
  * Splash screen that shows an interstitial after a fixed wait, then hands over to the main screen.
  */
 public class Splash_screen_Activity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,7 +43,7 @@ public class Splash_screen_Activity extends AppCompatActivity {
         interstitialAd.b(adRequest1);
         // After 3000 ms the ad is shown only if it has loaded; otherwise the main screen opens
         // right away.
-        new Handler().postDelayed((Runnable) () -> {
+        handler.postDelayed((Runnable) () -> {
             if (interstitialAd.a()) {
                 interstitialAd.f();
                 interstitialAd.c(new d.c.b.c.a.AdListener() {
@@ -58,5 +60,12 @@ public class Splash_screen_Activity extends AppCompatActivity {
             // The splash finishes in both branches so back never returns to it.
             Splash_screen_Activity.this.finish();
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the wait ends must not open the main screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

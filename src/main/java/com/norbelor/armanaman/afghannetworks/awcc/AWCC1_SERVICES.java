@@ -63,10 +63,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
             public void onClick(View view) {
                 Intent callintent = new Intent(Intent.ACTION_CALL);
                 String s = "";
-                callintent.setData(Uri.parse("tel:" + "*123" + s + "#"));
-                // If CALL_PHONE is not granted, the click silently does nothing. No permission
-                // request is made here, so the user must grant it elsewhere.
+                callintent.setData(Uri.parse("tel:" + "*123" + s + Uri.encode("#")));
+                // If CALL_PHONE is not granted, the click asks for it and does not dial, so the
+                // user taps again after granting.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callintent);
@@ -173,11 +174,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             // which dials *124*12345678901234#.
                             u = Uri.parse("tel:" + "*" + "124" + "*" + numberEdit.getText().toString() + "%23");
                             number.setData(u);
-                            // The permission request runs with request code 1, and startActivity
-                            // is called right after it in the same click, without waiting for the
-                            // user's answer.
-                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
+                            // Without CALL_PHONE the permission request runs with request code 1
+                            // and this click does not dial.
+                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(number);
                         }
@@ -259,8 +260,9 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             // typed, including when it is empty.
                             u = Uri.parse("tel:" + "*" + "444" + "*" + "1" + "*" + numberEdit.getText().toString() + "*" + moneyEdit.getText().toString() + "%23");
                             transferIntent.setData(u);
-                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != 1) {
+                            if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(transferIntent);
                         }
@@ -346,8 +348,9 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 // The call-center number is dialled as a plain number, so unlike the service codes
                 // it needs no trailing '#'.
                 callintent.setData(Uri.parse("tel:" + "151" + s));
-                // As with the balance check, a missing CALL_PHONE grant makes the tap do nothing.
+                // As with the balance check, a missing CALL_PHONE grant is asked for and nothing is dialled.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callintent);

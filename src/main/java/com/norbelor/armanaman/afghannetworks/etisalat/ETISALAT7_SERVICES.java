@@ -90,12 +90,13 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 // '#' goes through Uri.encode so it reaches the dialer as %23, giving tel:*123%23.
                 balancecheck.setData(Uri.parse("tel:"  + "*123" + Uri.encode("#")));
                 // The call is placed only when CALL_PHONE is already granted; 0 equals
-                // PackageManager.PERMISSION_GRANTED. If it is not granted, the tap does nothing
-                // and no permission request is made.
+                // PackageManager.PERMISSION_GRANTED. If it is not granted, the tap asks for it
+                // and does not dial.
                 if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") == 0) {// 0 is granted PERMISSION code
                     startActivity(balancecheck);
                     return;
                 } else {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
             }
@@ -480,11 +481,12 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 // Uri.encode("") adds nothing, so the URI is plain tel:888.
                 CallCenter.setData(Uri.parse("tel:"  + "888" + Uri.encode("")));
                 // Same rule as the balance tile: the call is placed only with CALL_PHONE already
-                // granted, and otherwise the tap is ignored.
+                // granted, and otherwise the tap asks for it.
                 if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") == 0) {// 0 is granted PERMISSION code
                     startActivity(CallCenter);
                     return;
                 } else {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
             }

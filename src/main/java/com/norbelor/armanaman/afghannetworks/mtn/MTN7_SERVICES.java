@@ -65,10 +65,11 @@ public class MTN7_SERVICES extends AppCompatActivity {
         balancecheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:" + "*789" + "#"));
+                callIntent.setData(Uri.parse("tel:" + "*789" + Uri.encode("#")));
                 // ACTION_CALL places the call directly and needs CALL_PHONE. Without the grant the
-                // click silently does nothing and no permission prompt is shown here.
+                // click asks for it and does not dial.
                 if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(MTN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callIntent);
@@ -80,8 +81,9 @@ public class MTN7_SERVICES extends AppCompatActivity {
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + "779" + ""));
-                // Same rule as the balance check: with CALL_PHONE not granted, the tap is ignored.
+                // Same rule as the balance check: with CALL_PHONE not granted, the tap asks for it.
                 if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(MTN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callIntent);
@@ -244,9 +246,10 @@ public class MTN7_SERVICES extends AppCompatActivity {
                                     append(numberField.getText().toString()).append("%23")
                                     .toString()));
 
-                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
+                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MTN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(callIntent);
                         }
@@ -340,9 +343,10 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                             callIntent.setData(Uri.parse(ussd));
 
-                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != 1) {
+                            if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MTN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(callIntent);
                         }

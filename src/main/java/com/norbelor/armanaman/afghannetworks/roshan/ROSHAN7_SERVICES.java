@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -102,9 +103,10 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                // Uri.encode("#") turns the hash into "%23". A raw "#" in a tel: URI would start
                // the fragment and cut the code off before dialing.
                callIntent.setData(Uri.parse("tel:"+"*444"+  Uri.encode("#")));
-               // A result of 0 means the CALL_PHONE permission is granted. Otherwise the tap does
-               // nothing: there is no prompt and no message.
+               // A result of 0 means the CALL_PHONE permission is granted. Otherwise the tap asks
+               // for it and does not dial.
                if (!(ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,"android.permission.CALL_PHONE")==0)) {
+                   ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                    return;
                }
                startActivity(callIntent);
@@ -140,6 +142,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                         // dismisses the dialog without calling.
                         callIntent.setData(Uri.parse("tel:"+"*122"+  Uri.encode("#")));
                         if (!(ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,"android.permission.CALL_PHONE")==0)) {
+                            ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                             return;
                         }
                         startActivity(callIntent);
@@ -229,10 +232,10 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
 
 
-                        // ACTION_CALL is started right after this block whether or not the
-                        // permission request was answered.
-                        if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != 1) {
+                        // Without CALL_PHONE the tap asks for it and does not dial.
+                        if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                            return;
                         }
 
 
@@ -349,8 +352,9 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                             callIntent.setData(Uri.parse(YourCountValue));
 
 
-                            if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != 1) {
+                            if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                                return;
                             }
 
 
@@ -408,6 +412,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                         // followed by the encoded hash.
                         callIntent.setData(Uri.parse("tel:"+"*555*2*1" + Uri.encode("#")));
                         if (!(ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,"android.permission.CALL_PHONE")==0)) {
+                            ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                             return;
                         }
                         startActivity(callIntent);
@@ -554,8 +559,9 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                             callIntent.setData(Uri.parse(YourCountValue));
 
 
-                            if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != 1) {
+                            if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                                return;
                             }
 
 
@@ -583,6 +589,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 // Uri.encode("") adds nothing, so this dials plain 333 with no USSD terminator.
                 callIntent.setData(Uri.parse("tel:"+"333"+  Uri.encode("")));
                 if (!(ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,"android.permission.CALL_PHONE")==0)) {
+                    ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
                 }
                 startActivity(callIntent);

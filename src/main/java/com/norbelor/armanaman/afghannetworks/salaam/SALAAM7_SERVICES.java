@@ -97,12 +97,13 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                // The "#" is written raw here. In the input dialogs below it is sent as "%23".
-                callIntent.setData(Uri.parse("tel:" + "*888" + "#"));
+                // The "#" is encoded as "%23", as in the input dialogs below.
+                callIntent.setData(Uri.parse("tel:" + "*888" + Uri.encode("#")));
 
-                // ACTION_CALL needs CALL_PHONE. Without the permission the click does nothing at
-                // all: no prompt and no message.
+                // ACTION_CALL needs CALL_PHONE. Without the permission the click asks for it
+                // and does not dial.
                 if (ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
 
@@ -125,9 +126,10 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         Intent callIntent = new Intent(Intent.ACTION_CALL);
-                        callIntent.setData(Uri.parse("tel:" + "*742" + "#"));
-                        // Same silent return as the balance tile when CALL_PHONE is not granted.
+                        callIntent.setData(Uri.parse("tel:" + "*742" + Uri.encode("#")));
+                        // Same request and return as the balance tile when CALL_PHONE is not granted.
                         if (ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;
                         }
 
@@ -201,11 +203,12 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                             // card 12345678901234 gives tel:*777*12345678901234%23.
                             call.setData(Uri.parse(getNumber + "%23"));
                             int kod = ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, Manifest.permission.CALL_PHONE);
-                            int pem = 1;
+                            int pem = PackageManager.PERMISSION_GRANTED;
                             if (kod != pem) {
-                                // The permission request is asynchronous, so startActivity below
-                                // runs without waiting for the user's answer.
+                                // Without CALL_PHONE the tap asks for it and does not dial; the
+                                // user sends again after granting.
                                 ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(call);
                         }
@@ -289,11 +292,11 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                             // standing for "#".
                             callIntent.setData(Uri.parse("tel:" + "*741" + "*" + numberInput.getText().toString() + "*" + moneyInput.getText().toString() + "%23"));
                             int kod = ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, Manifest.permission.CALL_PHONE);
-                            // The request is asynchronous, so the call is started right after it
-                            // regardless of the outcome.
-                            if (kod != 1) {
+                            // Without CALL_PHONE the tap asks for it and does not dial.
+                            if (kod != PackageManager.PERMISSION_GRANTED) {
                                 String[] permissions = {Manifest.permission.CALL_PHONE};
                                 ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, permissions, 1);
+                                return;
                             }
                             startActivity(callIntent);
 
@@ -402,8 +405,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 // A plain short number with no USSD suffix.
                 callIntent.setData(Uri.parse("tel:" + "744" + ""));
-                // When CALL_PHONE is missing, this returns without a prompt or message.
+                // When CALL_PHONE is missing, this asks for it and returns.
                 if (ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callIntent);
