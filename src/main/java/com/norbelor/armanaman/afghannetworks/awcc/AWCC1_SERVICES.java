@@ -348,7 +348,8 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 // The call-center number is dialled as a plain number, so unlike the service codes
                 // it needs no trailing '#'.
                 callintent.setData(Uri.parse("tel:" + "151" + s));
-                // As with the balance check, a missing CALL_PHONE grant is asked for and nothing is dialled.
+                // As with the balance check, a missing CALL_PHONE grant is asked for and nothing is
+                // dialled.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
