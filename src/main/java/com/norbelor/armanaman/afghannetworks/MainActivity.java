@@ -45,7 +45,9 @@ import app.mobile.network.main.update.UpdateChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.norbelor.armanaman.afghannetworks.awcc.AWCC1_SERVICES;
 import com.norbelor.armanaman.afghannetworks.awcc.awcc_internet.AWCC_Internet_Category;
 import com.norbelor.armanaman.afghannetworks.awcc.awcc_sms.AWCC_SMS_Category;
@@ -67,7 +69,7 @@ import com.norbelor.armanaman.afghannetworks.salaam.salaam_internet.SALAAM_Inter
 import com.norbelor.armanaman.afghannetworks.salaam.salaam_sms.SALAAM_Sms_CATAGORY;
 import com.norbelor.armanaman.afghannetworks.salaam.salaam_voice.SALAAM_Call_CATAGORY;
 
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import d.c.c.t.q.l;
 
@@ -251,11 +253,11 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
             setLocale(this, Paper.book().read("language"));
         }
 
-        c.t.z.J(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         AdView adView = findViewById(R.id.adView);
-        d.c.b.c.a.AdRequest adRequest1 = new d.c.b.c.a.AdRequest.Builder().a();
-        adView.b(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adView.loadAd(adRequest1);
         // Dots are drawn for page 0 before the adapter is set, since no page change fires for the
         // initial page.
         updateDots(0);
@@ -281,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         }
         final InterstitialAd mInterstitialAd;
         InterstitialAd mInterstitialAd1 = new InterstitialAd(this);
-        mInterstitialAd1.d("YOUR_AD_UNIT_ID");
+        mInterstitialAd1.setAdUnitId("YOUR_AD_UNIT_ID");
         mInterstitialAd = mInterstitialAd1;
-        mInterstitialAd.b(new d.c.b.c.a.AdRequest.Builder().a());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 

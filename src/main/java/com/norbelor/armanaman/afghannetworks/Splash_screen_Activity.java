@@ -7,13 +7,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen that shows an interstitial after a fixed wait, then hands over to the main screen.
@@ -30,27 +30,27 @@ public class Splash_screen_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        z.J(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(this.getString(R.string.Splash_Screen_Interstitial));
-        AdRequest adRequest1 = new AdRequest.Builder().a();
-        interstitialAd.b(adRequest1);
+        interstitialAd.setAdUnitId(this.getString(R.string.Splash_Screen_Interstitial));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
         // After 3000 ms the ad is shown only if it has loaded; otherwise the main screen opens
         // right away.
         handler.postDelayed((Runnable) () -> {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
-                interstitialAd.c(new d.c.b.c.a.AdListener() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void b() {
-                        AdRequest adRequest = new AdRequest.Builder().a();
-                        interstitialAd.b(adRequest);
+                    public void onAdClosed() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        interstitialAd.loadAd(adRequest);
                         startActivity(new Intent(Splash_screen_Activity.this, MainActivity.class));
                     }
                 });

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.norbelor.armanaman.afghannetworks.util.FirebaseInstanceIdService;
 
-import d.c.c.q.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,11 @@ public class PushTest {
 
     @Test
     public void notificationMessagePostsItsTitleAndBody() {
-        Notification n = posted(new RemoteMessage(Map.of(), new RemoteMessage.Notification("Offer", "New bundles")));
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Offer");
+        message.putString("gcm.n.body", "New bundles");
+        Notification n = posted(new RemoteMessage(message));
         assertEquals("Offer", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New bundles", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("com.afghan.network.test", n.getChannelId());
@@ -40,7 +44,10 @@ public class PushTest {
 
     @Test
     public void dataMessagePostsItsTitleAndBody() {
-        Notification n = posted(new RemoteMessage(Map.of("title", "Hello", "body", "Data body"), null));
+        Bundle message = new Bundle();
+        message.putString("title", "Hello");
+        message.putString("body", "Data body");
+        Notification n = posted(new RemoteMessage(message));
         assertEquals("Hello", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Data body", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("com.afghan.network", n.getChannelId());

@@ -23,10 +23,10 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 import java.io.UnsupportedEncodingException;
@@ -51,8 +51,8 @@ public class AWCC1_SERVICES extends AppCompatActivity {
         // The interstitial is created and loaded once in onCreate so it can already be ready when
         // onBackPressed checks it.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(AWCC1_SERVICES.this.getString(R.string.AWCC_Call_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(AWCC1_SERVICES.this.getString(R.string.AWCC_Call_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.k(AWCC1_SERVICES.this);
 
@@ -110,11 +110,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 });
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner1));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
                 // Each dialog layout must contain a LinearLayout with id adView, or this lookup
@@ -187,11 +187,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner2));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
                 LinearLayout adContainer = view.findViewById(R.id.adView);
@@ -271,11 +271,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner3));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
                 LinearLayout adContainer = view.findViewById(R.id.adView);
@@ -321,12 +321,12 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 mncView.setText("MNC: 50");
 
                 AdView adView = new AdView(AWCC1_SERVICES.this);
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(getString(R.string.awcc_inflate_banner4));
 
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
                 LinearLayout adContainer = view1.findViewById(R.id.adView);
@@ -362,14 +362,14 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When interstitialAd.a() is true, back does not close the screen directly. The activity
-        // finishes only from the listener callback b(), so removing that listener would leave the
+        // When interstitialAd.isLoaded() is true, back does not close the screen directly. The activity
+        // finishes only from the listener callback onAdClosed(), so removing that listener would leave the
         // user stuck on this screen.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });

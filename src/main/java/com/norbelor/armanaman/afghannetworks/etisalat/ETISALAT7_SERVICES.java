@@ -21,11 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import com.norbelor.armanaman.afghannetworks.R;
 
 import d.c.b.c.h.a.fm1;
@@ -51,11 +51,11 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
         // If the interstitial is ready, back shows it instead of leaving. The activity is closed
         // only later, when the listener's b callback runs. If the ad is not ready, back behaves
         // normally at once.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     ETISALAT7_SERVICES.this.finish();
                 }
             });
@@ -75,7 +75,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Etisalat_Services_Interstitial));
         // The interstitial starts loading as soon as the screen is created, so it may be ready by
         // the time back is pressed.
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         // This runs once per creation, after the interstitial has started loading and before any
@@ -166,9 +166,9 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 //TODO AD_MOB_BANNER______________________________________________________________________________________________________________________________________________________________
 
                 AdView mAdView = new AdView(ETISALAT7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.etisalat_inflate_banner1));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
@@ -267,9 +267,9 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 //TODO AD_MOB_BANNER______________________________________________________________________________________________________________________________________________________________
 
                 AdView mAdView = new AdView(ETISALAT7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.etisalat_inflate_banner2));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
@@ -346,9 +346,9 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 //TODO AD_MOB_BANNER______________________________________________________________________________________________________________________________________________________________
 
                 AdView mAdView = new AdView(ETISALAT7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.etisalat_inflate_banner3));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
@@ -414,10 +414,10 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 //TODO AD_MOB_BANNER______________________________________________________________________________________________________________________________________________________________
 
                 AdView mAdView = new AdView(ETISALAT7_SERVICES.this);
-                // This dialog uses AdSize.g, while the other dialogs use AdSize.h.
-                mAdView.setAdSize(AdSize.g);
+                // This dialog uses AdSize.BANNER, while the other dialogs use AdSize.MEDIUM_RECTANGLE.
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.etisalat_inflate_banner4));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }
@@ -456,9 +456,9 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 //TODO AD_MOB_BANNER______________________________________________________________________________________________________________________________________________________________
 
                 AdView mAdView = new AdView(ETISALAT7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.etisalat_inflate_banner5));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }

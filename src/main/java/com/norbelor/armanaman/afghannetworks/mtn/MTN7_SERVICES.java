@@ -23,10 +23,10 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 import java.io.UnsupportedEncodingException;
@@ -54,9 +54,9 @@ public class MTN7_SERVICES extends AppCompatActivity {
         // The interstitial is requested once in onCreate so it can be shown later from
         // onBackPressed.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getString(R.string.MTN_Services_Interstitial));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.b(adRequest);
+        interstitialAd.setAdUnitId(getString(R.string.MTN_Services_Interstitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         fm1.n(this);
 
@@ -173,14 +173,14 @@ public class MTN7_SERVICES extends AppCompatActivity {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(AdSize.g);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner1));
 
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
 
                 //getting view
@@ -256,13 +256,13 @@ public class MTN7_SERVICES extends AppCompatActivity {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(AdSize.g);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner2));
 
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
 
 //getting view
@@ -353,14 +353,14 @@ public class MTN7_SERVICES extends AppCompatActivity {
                     }
                 });
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
-                mAdView.setAdSize(AdSize.g);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner3));
 
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
                 //getting view
 
@@ -408,13 +408,13 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 AdView mAdView = new AdView(MTN7_SERVICES.this);
                 // This dialog uses a different ad size from the other three dialogs.
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.mtn_inflate_banner4));
 
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 //checking
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
                 //getting view
                 LinearLayout bannerViewLayout = mtn.findViewById(R.id.adView);
@@ -436,11 +436,11 @@ public class MTN7_SERVICES extends AppCompatActivity {
         // When this branch is taken, the activity is closed from the callback rather than by
         // super.onBackPressed(), so the back press waits on that callback. Otherwise back behaves
         // normally.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });

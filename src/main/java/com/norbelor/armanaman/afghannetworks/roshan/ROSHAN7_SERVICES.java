@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import com.norbelor.armanaman.afghannetworks.R;
 
 import d.c.b.c.h.a.fm1;
@@ -52,14 +52,14 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        if (mInterstitialAd.a())
+        if (mInterstitialAd.isLoaded())
         {
             mInterstitialAd.show();
-            // The listener is set after show(). finish() runs only when the listener's b()
+            // The listener is set after show(). finish() runs only when the listener's onAdClosed()
             // callback fires.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
 
                     finish();
 
@@ -250,7 +250,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 // A new banner is created for each dialog opening and added into that dialog's own
                 // adView container.
                 AdView adView1 = new AdView(ROSHAN7_SERVICES.this);
-                adView1.setAdSize(AdSize.h);
+                adView1.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView1.setAdUnitId(getString(R.string.roshan_inflate_banner1));
                 AdRequest adRequest1 = new AdRequest.Builder().build();
 
@@ -366,7 +366,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 });
 
                 AdView adView2 = new AdView(ROSHAN7_SERVICES.this);
-                adView2.setAdSize(AdSize.h);
+                adView2.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView2.setAdUnitId(getString(R.string.roshan_inflate_banner2));
                 AdRequest adRequest1 = new AdRequest.Builder().build();
 
@@ -468,7 +468,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
 
                 AdView adView3 = new AdView(ROSHAN7_SERVICES.this);
-                adView3.setAdSize(AdSize.h);
+                adView3.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView3.setAdUnitId(getString(R.string.roshan_inflate_banner3));
                 AdRequest adRequest1 = new AdRequest.Builder().build();
 

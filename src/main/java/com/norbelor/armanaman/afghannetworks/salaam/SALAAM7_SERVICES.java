@@ -25,10 +25,10 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdView;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 import java.io.UnsupportedEncodingException;
@@ -59,13 +59,13 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // If a() returns true, f() is called and the activity finishes from the listener's b()
-        // callback. Otherwise back is handled at once.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        // If isLoaded() returns true, show() is called and the activity finishes from the listener's
+        // onAdClosed() callback. Otherwise back is handled at once.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
 
                     finish();
                 }
@@ -87,7 +87,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
         // field without a null check.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Salaam_Services_Interstitial));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.j(this);
 
@@ -220,9 +220,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 AdView mAdView = new AdView(SALAAM7_SERVICES.this);
                 // Each dialog makes its own AdView in code and adds it to the dialog layout's
                 // adView container. The unit id differs per dialog.
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.salaam_inflate_banner1));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
 
                     mAdView.loadAd(adRequest);
@@ -307,9 +307,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 // For BANNER ADs
 
                 AdView mAdView = new AdView(SALAAM7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.salaam_inflate_banner2));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
 
                     mAdView.loadAd(adRequest);
@@ -383,9 +383,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 // For BANNER ADs
 
                 AdView mAdView = new AdView(SALAAM7_SERVICES.this);
-                mAdView.setAdSize(AdSize.h);
+                mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 mAdView.setAdUnitId(getString(R.string.salaam_inflate_banner3));
-                AdRequest adRequest = new AdRequest.Builder().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
                     mAdView.loadAd(adRequest);
                 }

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.c.q.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Random;
@@ -24,7 +24,7 @@ import java.util.Random;
 public class FirebaseInstanceIdService extends FirebaseMessagingService {
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         Log.d("TOKENFIREBASE", token);
     }
 
@@ -34,9 +34,9 @@ public class FirebaseInstanceIdService extends FirebaseMessagingService {
         // An empty data map means the message is read as a notification message and its title and
         // body come from the notification part; otherwise they come from the "title" and "body"
         // data keys and may be null.
-        if (remoteMessage.u().isEmpty()) {
-            String tittle = remoteMessage.x().a;
-            String body = remoteMessage.x().b;
+        if (remoteMessage.getData().isEmpty()) {
+            String tittle = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
 
 
             NotificationManager notificationManager =
@@ -74,7 +74,7 @@ public class FirebaseInstanceIdService extends FirebaseMessagingService {
             notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
 
         } else {
-            Map<String, String> dataCheck = remoteMessage.u();
+            Map<String, String> dataCheck = remoteMessage.getData();
             String title = dataCheck.get("title");
             String body = dataCheck.get("body");
 

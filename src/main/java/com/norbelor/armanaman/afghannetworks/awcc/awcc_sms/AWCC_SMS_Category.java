@@ -12,20 +12,20 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
-import d.c.b.c.a.InterstitialAd;
-import d.c.b.c.a.RequestConfiguration;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
 import d.c.b.c.h.a.fm1;
-import d.c.b.c.a.w.OnInitializationCompleteListener;
-import d.c.b.c.a.w.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.mireren.weekly.MonthlySmsFragment;
 import app.mireren.weekly.WeeklySmsFragment;
@@ -49,11 +49,11 @@ public class AWCC_SMS_Category extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -67,8 +67,8 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.awcc_sms_category);
         interstitialAd = new InterstitialAd(AWCC_SMS_Category.this);
-        interstitialAd.d(getString(R.string.AWCC_SMS_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.AWCC_SMS_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         fm1.k(AWCC_SMS_Category.this);
         RelativeLayout toolBar = findViewById(R.id.toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen5));
@@ -96,17 +96,17 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Initialize the Google Mobile Ads SDK.
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         // The list stays empty, so no device id is passed in the configuration.
         List<String> testDeviceIds = new ArrayList<>();
         RequestConfiguration configuration =
-                new RequestConfiguration(-1, -1, null, testDeviceIds, null);
-        z.e0(configuration);
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
         // Identify the container where the ads will be placed
         adContainer = findViewById(R.id.ad_view_container);
         // Load the banner once the container has been laid out.
@@ -136,11 +136,11 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         // Pixels become dp by dividing by density and cutting off the fraction, e.g. 720 px at
         // density 2.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(category, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(category, adWidth);
         category.bannerAd.setAdSize(adSize);
         AdRequest adRequest =
-                new AdRequest.Builder().a();
-        category.bannerAd.b(adRequest);
+                new AdRequest.Builder().build();
+        category.bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
     public void onDestroy() {
         // Null if the activity ends before the posted banner load has run.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -168,7 +168,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         // The banner is handled before super.onPause, while the activity is still in its resumed
         // state.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
 
         super.onPause();
@@ -182,7 +182,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         // super.onResume runs first, the reverse of the order in onPause.
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

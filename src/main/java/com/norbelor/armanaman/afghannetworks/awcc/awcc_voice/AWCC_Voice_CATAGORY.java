@@ -12,20 +12,20 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.AdSize;
-import d.c.b.c.a.InterstitialAd;
-import d.c.b.c.a.RequestConfiguration;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
 import d.c.b.c.h.a.fm1;
-import d.c.b.c.a.w.OnInitializationCompleteListener;
-import d.c.b.c.a.w.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.mireren.daily.MonthlyVoiceFragment;
 import app.mireren.daily.NightlyVoiceFragment;
@@ -50,11 +50,11 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -68,8 +68,8 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.awcc_voice_catagory);
         interstitialAd = new InterstitialAd(AWCC_Voice_CATAGORY.this);
-        interstitialAd.d(getString(R.string.AWCC_Call_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.AWCC_Call_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         fm1.k(AWCC_Voice_CATAGORY.this);
         RelativeLayout toolBar = findViewById(R.id.toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen5));
@@ -77,16 +77,16 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         TextView tv_tittle = findViewById(R.id.tv_tittle);
         tv_tittle.setText(R.string.Voice_Packages);
         iv_back.setOnClickListener(view -> finish());
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // This banner comes from the layout and is a separate view from bannerAd. The lifecycle
         // methods below touch only bannerAd.
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         // Each fragment is added together with its title, so both lists share an index per tab.
@@ -110,16 +110,16 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         adapter.titles.add(strDaily);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // The list stays empty, so no device id is passed in the configuration.
         List<String> testDeviceIds = new ArrayList<>();
         RequestConfiguration configuration =
-                new RequestConfiguration(-1, -1, null, testDeviceIds, null);
-        z.e0(configuration);
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
         // Identify the container where the ads will be placed
         adContainer = findViewById(R.id.ad_view_container);
         // Load the banner once the container has been laid out.
@@ -149,11 +149,11 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         // Pixels become dp by dividing by density and cutting off the fraction, e.g. 1440 px at
         // density 3.5 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(catagory, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(catagory, adWidth);
         catagory.bannerAd.setAdSize(adSize);
         AdRequest adRequest =
-                new AdRequest.Builder().a();
-        catagory.bannerAd.b(adRequest);
+                new AdRequest.Builder().build();
+        catagory.bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         // Null if the activity ends before the posted banner load has run. Only bannerAd is
         // handled here, not the banner from the layout.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -182,7 +182,7 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         // The banner is handled before super.onPause, while the activity is still in its resumed
         // state.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
 
         super.onPause();
@@ -196,7 +196,7 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         // super.onResume runs first, the reverse of the order in onPause.
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundles.etisalat.DailyInternetFragment;
@@ -38,15 +38,15 @@ public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // show the interstitial first if it is loaded, leave once it is closed
-        if (interstitialAd.a()){
+        if (interstitialAd.isLoaded()){
             // the activity stays open here; it only closes when the listener below runs
-            interstitialAd.f();
+            interstitialAd.show();
 
             // finish is called from this callback alone, so if it never fires the user stays on
             // this screen
-            interstitialAd.c(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -64,8 +64,8 @@ public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
          // the first back press can arrive
          interstitialAd = new InterstitialAd(this);
         // the ad unit id comes from a string resource that is specific to the internet screen
-        interstitialAd.d(getString(R.string.Etisalat_Internet_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.Etisalat_Internet_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.m(this);
         // the toolbar colour is set in code rather than left to the layout, so a layout change
@@ -73,14 +73,14 @@ public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
 
-        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         ImageView ivback = findViewById(R.id.iv_back);

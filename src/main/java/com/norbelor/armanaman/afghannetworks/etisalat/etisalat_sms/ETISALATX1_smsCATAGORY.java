@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.sms.DailySmsFragment;
@@ -36,15 +36,15 @@ public class ETISALATX1_smsCATAGORY extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // show the interstitial first if it is loaded, leave once it is closed
-        if (interstitialAd.a()){
+        if (interstitialAd.isLoaded()){
             // the activity stays open here; it only closes when the listener below runs
-            interstitialAd.f();
+            interstitialAd.show();
 
             // finish is called from this callback alone, so if it never fires the user stays on
             // this screen
-            interstitialAd.c(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -63,20 +63,20 @@ public class ETISALATX1_smsCATAGORY extends AppCompatActivity {
          // any back press
          interstitialAd = new InterstitialAd(this);
         // the ad unit id comes from the SMS-specific string resource
-        interstitialAd.d(getString(R.string.Etisalat_SMS_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.Etisalat_SMS_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.m(this);
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
-        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         ImageView ivback = findViewById(R.id.iv_back);

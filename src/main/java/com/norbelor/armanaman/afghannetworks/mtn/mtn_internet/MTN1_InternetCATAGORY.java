@@ -16,15 +16,15 @@ import app.internet.bundles.NightlyInternetFragment;
 import app.internet.bundles.WeeklyInternetFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 public class MTN1_InternetCATAGORY extends AppCompatActivity {
@@ -33,19 +33,19 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
 
 
     /**
-     * Back press has two paths. When interstitialAd.a() is true, the activity closes only from the
-     * b() callback below. Otherwise super.onBackPressed() runs right away.
+     * Back press has two paths. When interstitialAd.isLoaded() is true, the activity closes only from the
+     * onAdClosed() callback below. Otherwise super.onBackPressed() runs right away.
      */
     @Override
     public void onBackPressed(){
-        if (interstitialAd.a()){
-            interstitialAd.f();
-            // The listener is set after f() is called, and only on this path. Leaving b() without
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
+            // The listener is set after show() is called, and only on this path. Leaving onAdClosed() without
             // finish() would leave the user on this screen.
-            interstitialAd.c(new AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -67,10 +67,10 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
 
 
         interstitialAd = new InterstitialAd(MTN1_InternetCATAGORY.this);  // instantiate the object
-        interstitialAd.d(getString(R.string.MTN_Internet_Interstitial));  // sets the ad unit code
+        interstitialAd.setAdUnitId(getString(R.string.MTN_Internet_Interstitial));  // sets the ad unit code
         // The interstitial gets its own request here, separate from the banner request built
         // further down.
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         fm1.n(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
@@ -78,14 +78,14 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
         // activity's resources.
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
 

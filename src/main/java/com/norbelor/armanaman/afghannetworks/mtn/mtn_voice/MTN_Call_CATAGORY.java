@@ -16,15 +16,15 @@ import app.bundle.call.MonthlyCallFragment;
 import app.bundle.call.WeeklyCallFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 
 public class MTN_Call_CATAGORY extends AppCompatActivity {
@@ -33,19 +33,19 @@ public class MTN_Call_CATAGORY extends AppCompatActivity {
 
 
     /**
-     * When interstitialAd.a() is true, closing waits for the b() callback. Otherwise super.onBackPressed() is
-     * called directly.
+     * When interstitialAd.isLoaded() is true, closing waits for the onAdClosed() callback. Otherwise
+     * super.onBackPressed() is called directly.
      */
     @Override
     public void onBackPressed(){
-        if (interstitialAd.a()){
-            interstitialAd.f();
-            // This listener is registered only on the ad path and after f(). b() is the only place
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
+            // This listener is registered only on the ad path and after show(). onAdClosed() is the only place
             // this path finishes the activity.
-            interstitialAd.c(new AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -63,21 +63,21 @@ public class MTN_Call_CATAGORY extends AppCompatActivity {
         setContentView(R.layout.m_mtn_call_catagory);
         interstitialAd = new InterstitialAd(MTN_Call_CATAGORY.this);  // instantiate the object
         // The voice screen reads its own interstitial unit string, MTN_Call_Interstitial.
-        interstitialAd.d(getString(R.string.MTN_Call_Interstitial));  // sets the ad unit code
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.MTN_Call_Interstitial));  // sets the ad unit code
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         fm1.n(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        z.J(this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
 

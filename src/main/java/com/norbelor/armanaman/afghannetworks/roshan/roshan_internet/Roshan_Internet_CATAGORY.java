@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
-import d.c.b.c.a.w.InitializationStatus;
-import d.c.b.c.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundle.internet.DailyInternetFragment;
@@ -39,16 +39,16 @@ public class Roshan_Internet_CATAGORY extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back handling has two paths. If a() returns true, f() is called and a listener is
-        // attached whose b() callback finishes the activity. If it returns false, the default back
+        // Back handling has two paths. If isLoaded() returns true, show() is called and a listener is
+        // attached whose onAdClosed() callback finishes the activity. If it returns false, the default back
         // behaviour runs at once.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            // On this path the screen closes only through this listener. If b() never fires, the
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            // On this path the screen closes only through this listener. If onAdClosed() never fires, the
             // activity stays open after back is pressed.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -69,7 +69,7 @@ public class Roshan_Internet_CATAGORY extends AppCompatActivity {
         // is pressed. onBackPressed assumes this field is non-null.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Roshan_Internet_Interstitial));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         RelativeLayout toolbar = findViewById(R.id.toolBar); // toolbar
         fm1.l(this);
@@ -78,14 +78,14 @@ public class Roshan_Internet_CATAGORY extends AppCompatActivity {
         // category screens use the same colour resource.
         toolbar.setBackgroundColor(color);
 
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
             /* ADS */
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner needs an AdView with id adView in this layout. A missing view would throw
         // here.
         mAdView.loadAd(adRequest);

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
-import d.c.b.c.a.w.InitializationStatus;
-import d.c.b.c.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.sms2.DailySmsFragment;
@@ -38,14 +38,14 @@ public class ROSHAN_sms_CATAGORY extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // If a() returns true, f() is called and the activity finishes later from the listener's
-        // b() callback. Otherwise back is handled right away.
-        if (interstitialAd.a()) {
+        // If isLoaded() returns true, show() is called and the activity finishes later from the listener's
+        // onAdClosed() callback. Otherwise back is handled right away.
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.f();
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
 
                     finish();
                 }
@@ -67,21 +67,21 @@ public class ROSHAN_sms_CATAGORY extends AppCompatActivity {
         // onBackPressed depends on this field being set.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Roshan_SMS_Interstitial));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         RelativeLayout toolbar = findViewById(R.id.toolBar); // toolbar
         fm1.l(this);
         int color = getResources().getColor(R.color.dot_dark_screen3);
         toolbar.setBackgroundColor(color);
 
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);

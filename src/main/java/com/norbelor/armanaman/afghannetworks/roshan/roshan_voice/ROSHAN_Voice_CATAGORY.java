@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
-import d.c.b.c.a.w.InitializationStatus;
-import d.c.b.c.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import d.c.b.c.h.a.fm1;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.sms.bundles2.DailyCallFragment;
@@ -37,13 +37,13 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When a() returns true, f() is called and finishing is left to the listener's b()
+        // When isLoaded() returns true, show() is called and finishing is left to the listener's onAdClosed()
         // callback. Otherwise the default back action runs.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
@@ -62,21 +62,21 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
         // this field to be non-null.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Roshan_Call_Interstitial));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         RelativeLayout toolbar = findViewById(R.id.toolBar);
         fm1.l(this);
         int color = getResources().getColor(R.color.dot_dark_screen3);
         toolbar.setBackgroundColor(color);
 
-        z.J(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
             /* ADS */
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import app.bundles.purchase.MonthlyInternetFragment;
 import app.bundles.purchase.NightlyBundleFragment;
@@ -44,8 +44,8 @@ public class SALAAM_Internet_CATAGORY extends AppCompatActivity {
         // The interstitial is loaded here so it has time to become ready before the user presses
         // back; onBackPressed relies on this field being non-null.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getString(R.string.Salaam_Internet_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.Salaam_Internet_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Called after the interstitial is set up and before any views are looked up.
         fm1.j(SALAAM_Internet_CATAGORY.this);
@@ -54,15 +54,15 @@ public class SALAAM_Internet_CATAGORY extends AppCompatActivity {
         final int color = getResources().getColor(R.color.dot_dark_screen1);
         tl.setBackgroundColor(color);
         // Initialize the Google Mobile Ads SDK.
-        z.J(SALAAM_Internet_CATAGORY.this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(SALAAM_Internet_CATAGORY.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -101,13 +101,13 @@ public class SALAAM_Internet_CATAGORY extends AppCompatActivity {
     public void onBackPressed() {
         // If the ad is ready it is shown and the screen closes only from the listener; otherwise
         // the normal back behaviour runs.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // The listener is attached after show is called, so the screen finishes when the ad
             // callback fires instead of at once.
-            interstitialAd.c(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import app.sms.monthly.MonthlySmsFragment;
 import app.mobile.ui.common.pager.TabPagerAdapter;
@@ -46,8 +46,8 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
         // Loading starts on create so the ad can be ready by the time back is pressed;
         // onBackPressed assumes this field is set.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getString(R.string.Salaam_SMS_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.Salaam_SMS_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.j(SALAAM_Sms_CATAGORY.this);
 
@@ -56,15 +56,15 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
         tl.setBackgroundColor(color);
 
         // Initialize the Google Mobile Ads SDK.
-        z.J(SALAAM_Sms_CATAGORY.this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(SALAAM_Sms_CATAGORY.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -93,11 +93,11 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
     public void onBackPressed() {
         // Shows the interstitial when loaded and defers finish() to the ad listener; when not
         // loaded, falls back to the default back handling.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });

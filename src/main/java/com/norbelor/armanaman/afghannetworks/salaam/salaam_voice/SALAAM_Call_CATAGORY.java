@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.z;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.a.AdListener;
-import d.c.b.c.a.AdRequest;
-import d.c.b.c.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
 import app.call.bundles.MonthlyCallFragment;
 import app.call.bundles.DailyCallFragment;
@@ -44,8 +44,8 @@ public class SALAAM_Call_CATAGORY extends AppCompatActivity {
         // Loaded early so it can be ready when back is pressed; onBackPressed dereferences this
         // field.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getString(R.string.Salaam_Call_Interstitial));
-        interstitialAd.b(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(getString(R.string.Salaam_Call_Interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fm1.j(SALAAM_Call_CATAGORY.this);
 
@@ -54,15 +54,15 @@ public class SALAAM_Call_CATAGORY extends AppCompatActivity {
         tl.setBackgroundColor(color);
 
         // Initialize the Google Mobile Ads SDK.
-        z.J(SALAAM_Call_CATAGORY.this, new d.c.b.c.a.w.OnInitializationCompleteListener() {
+        MobileAds.initialize(SALAAM_Call_CATAGORY.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.c.a.w.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         ViewPager viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -96,11 +96,11 @@ public class SALAAM_Call_CATAGORY extends AppCompatActivity {
     public void onBackPressed() {
         // With a loaded ad, finishing waits for the ad listener; otherwise the default back
         // behaviour runs right away.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     finish();
                 }
             });
