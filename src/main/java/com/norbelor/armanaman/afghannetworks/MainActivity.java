@@ -71,7 +71,8 @@ import com.norbelor.armanaman.afghannetworks.salaam.salaam_voice.SALAAM_Call_CAT
 
 import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.c.h.a.fm1;
-import d.c.c.t.q.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import io.paperdb.Paper;
 
@@ -184,22 +185,22 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         UpdateChecker.Builder updateBuilder = UpdateChecker.with(this);
         updateBuilder.listener = this;
         UpdateChecker updateChecker = new UpdateChecker(updateBuilder.context, updateBuilder.listener);
-        d.c.c.t.FirebaseRemoteConfig remoteConfig = d.c.c.t.FirebaseRemoteConfig.c();
-        l configHandler = remoteConfig.g;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        ConfigGetParameterHandler configHandler = remoteConfig.getHandler;
         // Boolean flag from the active remote config, falling back to the default values
         boolean updateRequired;
-        String activeValue = l.c(configHandler.a, "force_update_required");
-        if (activeValue != null && l.c.matcher(activeValue).matches()) {
+        String activeValue = ConfigGetParameterHandler.getStringFromCache(configHandler.activatedConfigsCache, "force_update_required");
+        if (activeValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
             updateRequired = true;
-        } else if (activeValue != null && l.d_4.matcher(activeValue).matches()) {
+        } else if (activeValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
             updateRequired = false;
         } else {
-            String defaultValue = l.c(configHandler.b, "force_update_required");
-            if (defaultValue != null && l.c.matcher(defaultValue).matches()) {
+            String defaultValue = ConfigGetParameterHandler.getStringFromCache(configHandler.defaultConfigsCache, "force_update_required");
+            if (defaultValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                 updateRequired = true;
             } else {
-                if (defaultValue == null || !l.d_4.matcher(defaultValue).matches()) {
-                    l.d("force_update_required", "Boolean");
+                if (defaultValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("force_update_required", "Boolean");
                 }
                 updateRequired = false;
             }
@@ -207,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         // Version check runs only when the flag is on, so a missing or malformed flag never shows
         // the dialog.
         if (updateRequired) {
-            String currentVersion = remoteConfig.d("force_update_current_version");
+            String currentVersion = remoteConfig.getString("force_update_current_version");
             Context checkerContext = updateChecker.context;
             String appVersion = "";
             // If the package lookup fails the version stays empty and will differ from any
@@ -220,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e("a", e.getMessage());
             }
-            String storeUrl = remoteConfig.d("force_update_store_url");
+            String storeUrl = remoteConfig.getString("force_update_store_url");
             // Exact string comparison: any difference, older or newer, shows the dialog.
             if (!TextUtils.equals(currentVersion, appVersion)) {
                 UpdateChecker.OnUpdateListener updateListener = updateChecker.listener;

@@ -9,9 +9,8 @@ import d.c.b.c.h.a.fm1;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.Tasks;
-import d.c.c.t.FirebaseRemoteConfig;
-import d.c.c.t.q.ConfigContainer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -52,7 +51,7 @@ public class App extends Application {
         super.onCreate();
 
 
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.c();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Map<String, Object> defaultValue = new HashMap<>();
         // In-app defaults used until a fetch succeeds: no forced update, version "2.8", and the
         // store page as the update link.
@@ -74,19 +73,18 @@ public class App extends Application {
             }
         }
         try {
-            ConfigContainer.Builder builder = ConfigContainer.b();
-            builder.a = new JSONObject(stringDefaults);
-            ConfigContainer defaultConfigs = builder.a();
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+            builder.builderConfigsJson = new JSONObject(stringDefaults);
+            ConfigContainer defaultConfigs = builder.build();
             // The defaults are stored before the fetch starts so reads return these values until
             // the fetch completes.
-            firebaseRemoteConfig.e.e(defaultConfigs).onSuccessTask(d.c.c.t.a.a);
+            firebaseRemoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(FirebaseRemoteConfig.DEFAULTS_STORED);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.forResult(null);
         }
 
         // The argument 10L is passed as the fetch's cache expiration, in seconds.
-        Task<Void> fetchFirebaseData = firebaseRemoteConfig.f.a(10L).onSuccessTask(d.c.c.t.f_2.a);
+        Task<Void> fetchFirebaseData = firebaseRemoteConfig.fetchHandler.fetch(10L).onSuccessTask(FirebaseRemoteConfig.FETCH_DONE);
         fetchFirebaseData.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
@@ -96,7 +94,7 @@ public class App extends Application {
                 if (task.isSuccessful())
                 {
                     Log.d(LOG_TAG, "remote config is fetched.");
-                    firebaseRemoteConfig.a();
+                    firebaseRemoteConfig.activate();
                 }
             }
         });

@@ -1,6 +1,6 @@
 // Stand-in part of Firebase Remote Config: fetches from the fetched-values cache, which stands in
 // for the server's answer.
-package d.c.c.t.q;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -13,7 +13,7 @@ public class ConfigFetchHandler {
     }
 
     /** Fetches the values (null when the server has none); the argument is the cache expiration in seconds. */
-    public Task<ConfigContainer> a(long cacheExpirationSeconds) {
+    public Task<ConfigContainer> fetch(long cacheExpirationSeconds) {
         return Tasks.forResult(fetched.get());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in part of Firebase Remote Config: holds one ConfigContainer in memory.
-package d.c.c.t.q;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -8,7 +8,7 @@ public class ConfigCacheClient {
     private ConfigContainer container;
 
     /** Stores the container. */
-    public synchronized Task<ConfigContainer> e(ConfigContainer container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Tasks.forResult(container);
     }

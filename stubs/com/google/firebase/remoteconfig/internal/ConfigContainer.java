@@ -1,5 +1,5 @@
 // Stand-in part of Firebase Remote Config: a set of string values.
-package d.c.c.t.q;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,18 +11,16 @@ public class ConfigContainer {
         this.configs = configs;
     }
 
-    /** A new builder. */
-    public static Builder b() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        /** The values. */
-        public JSONObject a = new JSONObject();
+        public JSONObject builderConfigsJson = new JSONObject();
 
         /** Builds the container from a copy of the values. */
-        public ConfigContainer a() throws JSONException {
-            return new ConfigContainer(new JSONObject(a.toString()));
+        public ConfigContainer build() throws JSONException {
+            return new ConfigContainer(new JSONObject(builderConfigsJson.toString()));
         }
     }
 }
