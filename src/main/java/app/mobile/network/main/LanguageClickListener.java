@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norbelor.armanaman.afghannetworks.MainActivity;
 
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import io.paperdb.Paper;
 
@@ -27,7 +27,7 @@ class LanguageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Paper.book().write("language", language);
-        fm1.D0(activity.getApplicationContext(), language);
+        LocaleHelper.setLocale(activity.getApplicationContext(), language);
         MainActivity.setLocale(activity, language);
         activity.restartActivity();
         dialog.dismiss();

@@ -70,7 +70,7 @@ import com.norbelor.armanaman.afghannetworks.salaam.salaam_sms.SALAAM_Sms_CATAGO
 import com.norbelor.armanaman.afghannetworks.salaam.salaam_voice.SALAAM_Call_CATAGORY;
 
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         // and inflates with "en".
         eng.setOnClickListener(view1 -> {
             Paper.book().write("language", "en");
-            fm1.D0(getApplicationContext(), "en");
+            LocaleHelper.setLocale(getApplicationContext(), "en");
             setLocale(MainActivity.this, "en");
             restartActivity();
             dialog.dismiss();
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     public void openEtisalatInternet(View view) {

@@ -21,7 +21,7 @@ import com.norbelor.armanaman.afghannetworks.mtn.mtn_internet.MTN1_InternetCATAG
 import com.norbelor.armanaman.afghannetworks.salaam.SALAAM7_SERVICES;
 import com.norbelor.armanaman.afghannetworks.awcc.awcc_sms.AWCC_SMS_Category;
 
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import io.paperdb.Paper;
 
@@ -117,7 +117,7 @@ public class HomeTest {
 
     private static void assertShown(MainActivity home, String lang, String title, int direction) {
         assertEquals(lang, Paper.book().read("language"));
-        assertEquals(lang, fm1.l0(home, "none"));
+        assertEquals(lang, LocaleHelper.getPersistedLanguage(home, "none"));
         assertEquals(title, ((TextView) home.findViewById(R.id.tv_tittle)).getText().toString());
         assertEquals(direction, home.getWindow().getDecorView().getLayoutDirection());
     }

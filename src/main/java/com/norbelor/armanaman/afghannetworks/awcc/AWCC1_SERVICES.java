@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -54,7 +54,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
         interstitialAd.setAdUnitId(AWCC1_SERVICES.this.getString(R.string.AWCC_Call_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        fm1.k(AWCC1_SERVICES.this);
+        LocaleHelper.colorAwccStatusBar(AWCC1_SERVICES.this);
 
         ImageView call = findViewById(R.id.balancecheck);
 
@@ -382,7 +382,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
     public void attachBaseContext(Context base) {
         // The base context is wrapped with the "en" argument before the superclass attaches it. It
         // must go through super so the activity receives the wrapped context and not the raw one.
-        super.attachBaseContext(fm1.u0(base, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(base, "en"));
 
     }
 

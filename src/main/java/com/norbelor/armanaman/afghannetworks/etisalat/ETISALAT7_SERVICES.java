@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -80,7 +80,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 
         // This runs once per creation, after the interstitial has started loading and before any
         // tile listener is attached.
-        fm1.m(this);
+        LocaleHelper.colorEtisalatStatusBar(this);
 //TODO _________________ balance inquery service__________________________________________________ balance inquery service______________________________________________
         ImageView balcheck=findViewById(R.id.balancecheck);
         balcheck.setOnClickListener(new View.OnClickListener() {
@@ -498,5 +498,5 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         // The base context is wrapped with "en" here, before super, because attachBaseContext runs
         // before onCreate. Resources and strings loaded later come from this wrapped context.
-        super.attachBaseContext(fm1.u0(newBase, "en"));    }
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));    }
 }

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.norbelor.armanaman.afghannetworks.R;
 
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -88,7 +88,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
 
-        fm1.l(ROSHAN7_SERVICES.this);
+        LocaleHelper.colorRoshanStatusBar(ROSHAN7_SERVICES.this);
 
 
         ImageView balanceCheck = (ImageView)findViewById(R.id.balancecheck);
@@ -608,7 +608,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
     {
         // The base context is wrapped with the "en" argument before the activity uses it, so
         // resources resolve through that wrapped context.
-        super.attachBaseContext(fm1.u0(base, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(base, "en"));
     }
 
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -89,7 +89,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Salaam_Services_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        fm1.j(this);
+        LocaleHelper.colorSalaamStatusBar(this);
 
         ImageView balance_check = findViewById(R.id.balancecheck);
         balance_check.setOnClickListener(new View.OnClickListener() {
@@ -418,7 +418,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         String text = "en";
-        Context context = fm1.u0(newBase, text);
+        Context context = LocaleHelper.onAttach(newBase, text);
         super.attachBaseContext(context);
     }
 }

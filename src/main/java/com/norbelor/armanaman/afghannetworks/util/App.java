@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import d.c.b.c.h.a.fm1;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -30,11 +29,11 @@ public class App extends Application {
 
     @Override
     public void attachBaseContext(Context base) {
-        // The device language is passed through fm1.l0 and the result is applied before the base
+        // The device language is passed through LocaleHelper.getPersistedLanguage and the result is applied before the base
         // context is attached, so every component starts with that locale.
         String localName = Locale.getDefault().getLanguage();
-        String locale = fm1.l0(base, localName);
-        Context mContext = fm1.D0(base, locale);
+        String locale = LocaleHelper.getPersistedLanguage(base, localName);
+        Context mContext = LocaleHelper.setLocale(base, locale);
         super.attachBaseContext(mContext);
     }
     @Override
@@ -43,8 +42,8 @@ public class App extends Application {
         // Applied again on configuration changes so a system language switch is reflected in the
         // application context.
         String localName = Locale.getDefault().getLanguage();
-        String locale = fm1.l0(this, localName);
-        fm1.D0(this, locale);
+        String locale = LocaleHelper.getPersistedLanguage(this, localName);
+        LocaleHelper.setLocale(this, locale);
     }
     @Override
     public void onCreate() {

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.mobile.ui.common.pager.TabPagerAdapter;
@@ -70,7 +70,7 @@ public class AWCC_Internet_Category extends AppCompatActivity {
         interstitialAd = new InterstitialAd(AWCC_Internet_Category.this);
         interstitialAd.setAdUnitId(getString(R.string.AWCC_Internet_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.k(AWCC_Internet_Category.this);
+        LocaleHelper.colorAwccStatusBar(AWCC_Internet_Category.this);
         RelativeLayout toolBar = findViewById(R.id.toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen5));
         ViewPager viewPager = findViewById(R.id.viewPager);
@@ -153,7 +153,7 @@ public class AWCC_Internet_Category extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.mobile.ui.common.pager.TabPagerAdapter;
@@ -69,7 +69,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
         interstitialAd = new InterstitialAd(AWCC_SMS_Category.this);
         interstitialAd.setAdUnitId(getString(R.string.AWCC_SMS_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.k(AWCC_SMS_Category.this);
+        LocaleHelper.colorAwccStatusBar(AWCC_SMS_Category.this);
         RelativeLayout toolBar = findViewById(R.id.toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen5));
         ImageView iv_back = findViewById(R.id.iv_back);
@@ -145,7 +145,7 @@ public class AWCC_SMS_Category extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     /**

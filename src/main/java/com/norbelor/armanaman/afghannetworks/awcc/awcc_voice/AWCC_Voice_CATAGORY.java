@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import app.mobile.ui.common.pager.TabPagerAdapter;
@@ -70,7 +70,7 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
         interstitialAd = new InterstitialAd(AWCC_Voice_CATAGORY.this);
         interstitialAd.setAdUnitId(getString(R.string.AWCC_Call_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.k(AWCC_Voice_CATAGORY.this);
+        LocaleHelper.colorAwccStatusBar(AWCC_Voice_CATAGORY.this);
         RelativeLayout toolBar = findViewById(R.id.toolBar);
         toolBar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen5));
         ImageView iv_back  = findViewById(R.id.iv_back);
@@ -158,7 +158,7 @@ public class AWCC_Voice_CATAGORY extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.bundles.etisalat.DailyInternetFragment;
 import app.bundles.etisalat.MonthlyInternetFragment;
@@ -67,7 +67,7 @@ public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Etisalat_Internet_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        fm1.m(this);
+        LocaleHelper.colorEtisalatStatusBar(this);
         // the toolbar colour is set in code rather than left to the layout, so a layout change
         // alone won't alter it
         RelativeLayout rl = findViewById(R.id.toolBar);
@@ -135,7 +135,7 @@ public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
     {
         // every screen passes the same "en" argument here, so all three build their base context
         // the same way
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
 }

@@ -18,7 +18,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.ui.etisalat.bundles.DailyCallFragment;
 import app.ui.etisalat.bundles.MonthlyCallFragment;
@@ -66,7 +66,7 @@ public class ETISALATY1_VoiceCATAGORY extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Etisalat_Call_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        fm1.m(this);
+        LocaleHelper.colorEtisalatStatusBar(this);
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
@@ -110,7 +110,7 @@ public class ETISALATY1_VoiceCATAGORY extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
 }

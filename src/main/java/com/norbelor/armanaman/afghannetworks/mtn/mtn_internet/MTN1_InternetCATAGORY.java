@@ -25,7 +25,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 public class MTN1_InternetCATAGORY extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -71,7 +71,7 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
         // The interstitial gets its own request here, separate from the banner request built
         // further down.
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.n(this);
+        LocaleHelper.colorMtnStatusBar(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         // getColor(int) is deprecated on newer API levels but still resolves the colour from this
@@ -151,11 +151,11 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
     }
 
     /**
-     * The incoming context is passed through fm1.u0 with "en" before it reaches the superclass.
+     * The incoming context is passed through LocaleHelper.onAttach with "en" before it reaches the superclass.
      * Every resource lookup in this activity then goes through the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 }

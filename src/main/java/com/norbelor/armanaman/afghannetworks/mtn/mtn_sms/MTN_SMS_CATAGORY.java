@@ -24,7 +24,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 public class MTN_SMS_CATAGORY extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -64,7 +64,7 @@ public class MTN_SMS_CATAGORY extends AppCompatActivity {
         // The SMS screen uses its own interstitial unit string, MTN_SMS_Interstitial.
         interstitialAd.setAdUnitId(getString(R.string.MTN_SMS_Interstitial));  // sets the ad unit code
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.n(this);
+        LocaleHelper.colorMtnStatusBar(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
@@ -132,11 +132,11 @@ public class MTN_SMS_CATAGORY extends AppCompatActivity {
     }
 
     /**
-     * The base context is wrapped through fm1.u0 with "en" before super sees it, so later resource
+     * The base context is wrapped through LocaleHelper.onAttach with "en" before super sees it, so later resource
      * lookups use the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 }

@@ -25,7 +25,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 
 public class MTN_Call_CATAGORY extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -65,7 +65,7 @@ public class MTN_Call_CATAGORY extends AppCompatActivity {
         // The voice screen reads its own interstitial unit string, MTN_Call_Interstitial.
         interstitialAd.setAdUnitId(getString(R.string.MTN_Call_Interstitial));  // sets the ad unit code
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        fm1.n(this);
+        LocaleHelper.colorMtnStatusBar(this);
         //code to change toolbar color
         RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
@@ -131,10 +131,10 @@ public class MTN_Call_CATAGORY extends AppCompatActivity {
     }
 
     /**
-     * The context is wrapped through fm1.u0 with "en" before the superclass receives it.
+     * The context is wrapped through LocaleHelper.onAttach with "en" before the superclass receives it.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 import app.sms.bundles2.DailyCallFragment;
 import app.sms.bundles2.MonthlyBundleFragment;
@@ -65,7 +65,7 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         RelativeLayout toolbar = findViewById(R.id.toolBar);
-        fm1.l(this);
+        LocaleHelper.colorRoshanStatusBar(this);
         int color = getResources().getColor(R.color.dot_dark_screen3);
         toolbar.setBackgroundColor(color);
 
@@ -112,7 +112,7 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         String text = "en";
-        Context context = fm1.u0(newBase, text);
+        Context context = LocaleHelper.onAttach(newBase, text);
         super.attachBaseContext(context);
     }
 

@@ -18,7 +18,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import app.bundles.purchase.MonthlyInternetFragment;
 import app.bundles.purchase.NightlyBundleFragment;
 import app.bundles.purchase.WeeklyBundleFragment;
@@ -33,7 +33,7 @@ public class SALAAM_Internet_CATAGORY extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SALAAM_Internet_CATAGORY extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Called after the interstitial is set up and before any views are looked up.
-        fm1.j(SALAAM_Internet_CATAGORY.this);
+        LocaleHelper.colorSalaamStatusBar(SALAAM_Internet_CATAGORY.this);
 
         RelativeLayout tl = findViewById(R.id.toolBar);
         final int color = getResources().getColor(R.color.dot_dark_screen1);

@@ -18,7 +18,7 @@ import com.norbelor.armanaman.afghannetworks.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.c.h.a.fm1;
+import com.norbelor.armanaman.afghannetworks.util.LocaleHelper;
 import app.sms.monthly.MonthlySmsFragment;
 import app.mobile.ui.common.pager.TabPagerAdapter;
 
@@ -35,7 +35,7 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(fm1.u0(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.Salaam_SMS_Interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        fm1.j(SALAAM_Sms_CATAGORY.this);
+        LocaleHelper.colorSalaamStatusBar(SALAAM_Sms_CATAGORY.this);
 
         RelativeLayout tl = findViewById(R.id.toolBar);
         final int color = getResources().getColor(R.color.dot_dark_screen1);

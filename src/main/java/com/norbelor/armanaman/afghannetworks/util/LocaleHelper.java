@@ -1,4 +1,4 @@
-package d.c.b.c.h.a;
+package com.norbelor.armanaman.afghannetworks.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +14,22 @@ import java.util.Locale;
  * Locale helper (the chosen language, kept in SharedPreferences and applied to the resources) and
  * the status-bar colour of each network's screens.
  */
-public class fm1 {
+public class LocaleHelper {
     private static final String PREFERENCES = "locale_helper";
     private static final String LANGUAGE = "language";
 
     /** The stored language and applies it, or def when none is stored. */
-    public static Context u0(Context context, String def) {
-        return D0(context, l0(context, def));
+    public static Context onAttach(Context context, String def) {
+        return setLocale(context, getPersistedLanguage(context, def));
     }
 
     /** The stored language, or def when none is stored. */
-    public static String l0(Context context, String def) {
+    public static String getPersistedLanguage(Context context, String def) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(LANGUAGE, def);
     }
 
     /** Stores lang and applies it, with its layout direction, to the context's resources. */
-    public static Context D0(Context context, String lang) {
+    public static Context setLocale(Context context, String lang) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(LANGUAGE, lang).apply();
         Locale locale = new Locale(lang, "AF");
         Locale.setDefault(locale);
@@ -42,27 +42,27 @@ public class fm1 {
     }
 
     /** Salaam. */
-    public static void j(Activity activity) {
+    public static void colorSalaamStatusBar(Activity activity) {
         statusBar(activity, R.color.dot_dark_screen1);
     }
 
     /** AWCC. */
-    public static void k(Activity activity) {
+    public static void colorAwccStatusBar(Activity activity) {
         statusBar(activity, R.color.dot_dark_screen5);
     }
 
     /** Roshan. */
-    public static void l(Activity activity) {
+    public static void colorRoshanStatusBar(Activity activity) {
         statusBar(activity, R.color.dot_dark_screen3);
     }
 
     /** Etisalat. */
-    public static void m(Activity activity) {
+    public static void colorEtisalatStatusBar(Activity activity) {
         statusBar(activity, R.color.dot_dark_screen2);
     }
 
     /** MTN. */
-    public static void n(Activity activity) {
+    public static void colorMtnStatusBar(Activity activity) {
         statusBar(activity, R.color.dot_dark_screen4);
     }
 
