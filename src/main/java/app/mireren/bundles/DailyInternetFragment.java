@@ -39,7 +39,7 @@ public class DailyInternetFragment extends Fragment {
         // capture it for building their dialogs.
         final Context context =view.getContext();
 
-        ((Button) view.findViewById( R.id.Activate_90MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Activate_90MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // A new builder is made on every tap, so repeated taps each produce their
@@ -91,7 +91,7 @@ public class DailyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.Deactivate_90MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Deactivate_90MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // The deactivate flow is the same as the activate flow above. It differs
@@ -135,7 +135,7 @@ public class DailyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.Activate_300MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Activate_300MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // Each of the six buttons repeats this dialog pattern. Changes to the flow
@@ -180,7 +180,7 @@ public class DailyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.Deactivate_300MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Deactivate_300MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -219,7 +219,7 @@ public class DailyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.Activate_55MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Activate_55MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -258,7 +258,7 @@ public class DailyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.Deactivate_55MBD_AWCC)).setOnClickListener(
+        view.findViewById(R.id.Deactivate_55MBD_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);

@@ -39,7 +39,7 @@ public class NightlyInternetFragment extends Fragment {
         // Made final so the anonymous listeners can capture it for their dialog builders.
         final Context context =view.getContext();
 
-        ((Button) view.findViewById( R.id.ACTIVE_750MB_AWCC)).setOnClickListener(
+        view.findViewById(R.id.ACTIVE_750MB_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // A fresh builder on every tap, so each tap shows its own confirmation
@@ -84,7 +84,7 @@ public class NightlyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.DEACTIVE_750MB_AWCC)).setOnClickListener(
+        view.findViewById(R.id.DEACTIVE_750MB_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -122,7 +122,7 @@ public class NightlyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.ACTIVE_2_3GBN_AWCC)).setOnClickListener(
+        view.findViewById(R.id.ACTIVE_2_3GBN_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -161,7 +161,7 @@ public class NightlyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.DEACTIVE_2_3GBN_AWCC)).setOnClickListener(
+        view.findViewById(R.id.DEACTIVE_2_3GBN_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
@@ -196,7 +196,7 @@ public class NightlyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.ACTIVE_6GBN_AWCC)).setOnClickListener(
+        view.findViewById(R.id.ACTIVE_6GBN_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     // Each nightly button repeats this whole dialog block. A change to the flow
                     // must be copied to all six.
@@ -238,7 +238,7 @@ public class NightlyInternetFragment extends Fragment {
                 }
         );
 
-        ((Button) view.findViewById( R.id.DEACTIVE_6GBN_AWCC)).setOnClickListener(
+        view.findViewById(R.id.DEACTIVE_6GBN_AWCC).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);

@@ -13,7 +13,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -147,10 +146,10 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
      * FLAG_ACTIVITY_NEW_TASK lets the intent start even when the caller is not an activity task;
      * startActivity throws if no app can handle the URL.
      */
-    public static void openUrl(MainActivity mainActivity, String s) {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mainActivity.startActivity(intent1);
+    public static void openUrl(MainActivity mainActivity, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mainActivity.startActivity(intent);
     }
 
     @Override
@@ -257,8 +256,8 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         MobileAds.initialize(this, initializationStatus -> {
         });
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Dots are drawn for page 0 before the adapter is set, since no page change fires for the
         // initial page.
         updateDots(0);
@@ -269,9 +268,9 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         dialogIcon.setOnClickListener(this::showLanguageDialog);
 
         moreAppsIcon.setOnClickListener(view -> {
-            Intent intent11 = new Intent(Intent.ACTION_VIEW);
-            intent11.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
-            startActivity(intent11);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
+            startActivity(intent);
         });
         String[] permissions = {
                 Manifest.permission.SEND_SMS,
@@ -282,10 +281,8 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         if (!hasPermissions(permissions)) {
             ActivityCompat.requestPermissions(this, permissions, 1);
         }
-        final InterstitialAd mInterstitialAd;
-        InterstitialAd mInterstitialAd1 = new InterstitialAd(this);
-        mInterstitialAd1.setAdUnitId("YOUR_AD_UNIT_ID");
-        mInterstitialAd = mInterstitialAd1;
+        InterstitialAd mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
@@ -470,10 +467,6 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
         MainActivity.this.overridePendingTransition(R.anim.in_from_bottom, R.anim.fade_in);
 
 
-    }
-
-    public MainActivity() {
-        new Handler();
     }
 
     /**

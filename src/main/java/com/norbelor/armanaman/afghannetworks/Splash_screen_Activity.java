@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,10 +44,10 @@ public class Splash_screen_Activity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest1);
         // After 3000 ms the ad is shown only if it has loaded; otherwise the main screen opens
         // right away.
-        handler.postDelayed((Runnable) () -> {
+        handler.postDelayed(() -> {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         AdRequest adRequest = new AdRequest.Builder().build();

@@ -76,7 +76,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
             }
         });
 //call center number
-        LinearLayout callcenter_number = (LinearLayout) findViewById(R.id.Call_Center);
+        LinearLayout callcenter_number = findViewById(R.id.Call_Center);
         callcenter_number.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -204,11 +204,11 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 final View mtn = getLayoutInflater().inflate(R.layout.zcustom_adding_credit, null);
                 ad.setView(mtn);
 
-                introView = (TextView) mtn.findViewById(R.id.intro);
+                introView = mtn.findViewById(R.id.intro);
                 // The "*788*" and "#" labels are shown around the input for the user. The actual
                 // tel: URI is assembled in the send handler.
                 introView.setText("*788*");
-                leaderView = (TextView) mtn.findViewById(R.id.leader);
+                leaderView = mtn.findViewById(R.id.leader);
                 leaderView.setText("#");
 
                 Intent callLeadIntent = new Intent(Intent.ACTION_CALL);
@@ -223,7 +223,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
                         // The shared field is looked up again from this dialog's view at click
                         // time. Other dialogs assign the same field, so a stale reference could
                         // point at a different dialog's EditText.
-                        numberField = (EditText) mtn.findViewById(R.id.number);
+                        numberField = mtn.findViewById(R.id.number);
 
                         // The card number must be exactly 14 characters. Any other length,
                         // including an empty field, shows a toast and dials nothing.
@@ -284,10 +284,10 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 final View mtn = getLayoutInflater().inflate(R.layout.zcustom_mtn_dialog, null);
                 ad.setView(mtn);
 
-                introView = (TextView) mtn.findViewById(R.id.intro);
-                numberField = (EditText) mtn.findViewById(R.id.number);
-                starView = (TextView) mtn.findViewById(R.id.star);
-                moneyField = (EditText) mtn.findViewById(R.id.money);
+                introView = mtn.findViewById(R.id.intro);
+                numberField = mtn.findViewById(R.id.number);
+                starView = mtn.findViewById(R.id.star);
+                moneyField = mtn.findViewById(R.id.money);
 
                 // The prefix is only a visual label beside the input. The dialed string is built
                 // separately in the click handler, so changing this text does not change what is
@@ -311,9 +311,9 @@ public class MTN7_SERVICES extends AppCompatActivity {
                         // These are re-read from this dialog's view for the same reason.
                         // numberField, starView and moneyField are shared with the other dialogs
                         // opened from this screen.
-                        numberField = (EditText) mtn.findViewById(R.id.number);
-                        starView = (TextView) mtn.findViewById(R.id.star);
-                        moneyField = (EditText) mtn.findViewById(R.id.money);
+                        numberField = mtn.findViewById(R.id.number);
+                        starView = mtn.findViewById(R.id.star);
+                        moneyField = mtn.findViewById(R.id.money);
 
 
                         // Only the number length decides whether the call is placed, and it must
@@ -394,15 +394,15 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 final View mtn = getLayoutInflater().inflate(R.layout.zcustom_apn_activity, null);
                 ad.setView(mtn);
 
-                nameView = (TextView) mtn.findViewById(R.id.Name_ID);
+                nameView = mtn.findViewById(R.id.Name_ID);
                 // These lines are display-only text for the user to copy into the phone's APN
                 // settings. Nothing here changes device settings.
                 nameView.setText("Name: MTN Web");
-                apnView = (TextView) mtn.findViewById(R.id.APN_ID);
+                apnView = mtn.findViewById(R.id.APN_ID);
                 apnView.setText("APN: internet.mtn.com.af");
-                mccView = (TextView) mtn.findViewById(R.id.MCC_ID);
+                mccView = mtn.findViewById(R.id.MCC_ID);
                 mccView.setText("MCC: 412");
-                mncView = (TextView) mtn.findViewById(R.id.MNC_ID);
+                mncView = mtn.findViewById(R.id.MNC_ID);
                 mncView.setText("MNC: 50");
 
 

@@ -91,7 +91,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
         LocaleHelper.colorRoshanStatusBar(ROSHAN7_SERVICES.this);
 
 
-        ImageView balanceCheck = (ImageView)findViewById(R.id.balancecheck);
+        ImageView balanceCheck = findViewById(R.id.balancecheck);
         balanceCheck.setOnClickListener(new View.OnClickListener()
         {
            @Override
@@ -114,7 +114,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
            }
         });
 
-        ImageView gettingLoan = (ImageView)findViewById(R.id.gettinglaon);
+        ImageView gettingLoan = findViewById(R.id.gettinglaon);
         gettingLoan.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -171,7 +171,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
         });
 
 
-        ImageView addingUNG = (ImageView)findViewById(R.id.creditrecharge);
+        ImageView addingUNG = findViewById(R.id.creditrecharge);
         addingUNG.setOnClickListener(new View.OnClickListener()
         {
 
@@ -202,7 +202,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                     public void onClick(View v)
                     {
 
-                        numberInput=(EditText) dialogView.findViewById(R.id.number);
+                        numberInput= dialogView.findViewById(R.id.number);
 
                         // Only a length of exactly 14 characters goes on to dial. Any other
                         // length, including an empty field, shows a toast and keeps the dialog
@@ -259,7 +259,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 if (adView1.getAdSize() != null || adView1.getAdUnitId() != null)
                     adView1.loadAd(adRequest1);
 
-                LinearLayout layout= (LinearLayout) dialogView.findViewById(R.id.adView);
+                LinearLayout layout= dialogView.findViewById(R.id.adView);
 
                 layout.addView(adView1);
 
@@ -274,7 +274,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
             }
         });
 
-        ImageView credit_transfer = (ImageView)findViewById(R.id.credit_transfer);
+        ImageView credit_transfer = findViewById(R.id.credit_transfer);
         credit_transfer.setOnClickListener(new View.OnClickListener()
         {
 
@@ -289,11 +289,11 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 alertDialog.setView(dialogView);
                 introView= dialogView.findViewById(R.id.intro);
 
-                numberInput=(EditText) dialogView.findViewById(R.id.number);
+                numberInput= dialogView.findViewById(R.id.number);
 
                 starView= dialogView.findViewById(R.id.star);
 
-                moneyInput=(EditText) dialogView.findViewById(R.id.money);
+                moneyInput= dialogView.findViewById(R.id.money);
 
                 introView.setText("*123*");
                 // The shared layout hides the star and amount field by default, so they are made
@@ -315,11 +315,11 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
                         // The fields are looked up again from this dialog's view because the
                         // shared fields may have been reassigned by another dialog opened since.
-                        numberInput=(EditText) dialogView.findViewById(R.id.number);
+                        numberInput= dialogView.findViewById(R.id.number);
 
                         starView= dialogView.findViewById(R.id.star);
 
-                        moneyInput=(EditText) dialogView.findViewById(R.id.money);
+                        moneyInput= dialogView.findViewById(R.id.money);
 
                         // Only a number of exactly 10 characters passes. The amount field is not
                         // checked, so an empty amount still dials with an empty segment between
@@ -373,7 +373,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 if (adView2.getAdSize() != null || adView2.getAdUnitId() != null)
                     adView2.loadAd(adRequest1);
 
-                LinearLayout layout1= (LinearLayout) dialogView.findViewById(R.id.adView);
+                LinearLayout layout1= dialogView.findViewById(R.id.adView);
 
                 layout1.addView(adView2);
 
@@ -385,7 +385,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
         });
 
 
-        ImageView active3g = (ImageView)findViewById(R.id.active3g);
+        ImageView active3g = findViewById(R.id.active3g);
         active3g.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -439,7 +439,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
             }
         });
 
-        ImageView gprs_mms = (ImageView)findViewById(R.id.internet_setting);
+        ImageView gprs_mms = findViewById(R.id.internet_setting);
         gprs_mms.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -454,16 +454,16 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
                 // These views show fixed APN settings for manual entry; the phone's settings are
                 // not changed. MCC 412 with MNC 50 identifies the network.
-                nameView=(TextView) dialogView.findViewById(R.id.Name_ID);
+                nameView= dialogView.findViewById(R.id.Name_ID);
                 nameView.setText("Name: Roshan Web");
 
-                apnView=(TextView) dialogView.findViewById(R.id.APN_ID);
+                apnView= dialogView.findViewById(R.id.APN_ID);
                 apnView.setText("APN: internet");
 
-                mccView=(TextView) dialogView.findViewById(R.id.MCC_ID);
+                mccView= dialogView.findViewById(R.id.MCC_ID);
                 mccView.setText("MCC: 412");
 
-                mncView=(TextView) dialogView.findViewById(R.id.MNC_ID);
+                mncView= dialogView.findViewById(R.id.MNC_ID);
                 mncView.setText("MNC: 50");
 
 
@@ -475,7 +475,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 if (adView3.getAdSize() != null || adView3.getAdUnitId() != null)
                     adView3.loadAd(adRequest1);
 
-                LinearLayout layout2= (LinearLayout) dialogView.findViewById(R.id.adView);
+                LinearLayout layout2= dialogView.findViewById(R.id.adView);
 
                 layout2.addView(adView3);
 
@@ -487,7 +487,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
             }
         });
 
-        ImageView internet_MB_transfer = (ImageView)findViewById(R.id.roshan_MB_transfer);
+        ImageView internet_MB_transfer = findViewById(R.id.roshan_MB_transfer);
         internet_MB_transfer.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -501,11 +501,11 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                 alertDialog.setView(dialogView);
                 introView= dialogView.findViewById(R.id.intro);
 
-                numberInput=(EditText) dialogView.findViewById(R.id.number);
+                numberInput= dialogView.findViewById(R.id.number);
 
                 starView= dialogView.findViewById(R.id.star);
 
-                moneyInput=(EditText) dialogView.findViewById(R.id.money);
+                moneyInput= dialogView.findViewById(R.id.money);
 
                 introView.setText("*500*");
                 starView.setVisibility(View.VISIBLE);
@@ -523,11 +523,11 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
                     public void onClick(View v)
                     {
 
-                        numberInput=(EditText) dialogView.findViewById(R.id.number);
+                        numberInput= dialogView.findViewById(R.id.number);
 
                         starView= dialogView.findViewById(R.id.star);
 
-                        moneyInput=(EditText) dialogView.findViewById(R.id.money);
+                        moneyInput= dialogView.findViewById(R.id.money);
 
                         // Only the number length is checked. The data amount may be empty.
                         if (numberInput.length() != 10)
@@ -579,7 +579,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
         });
 
-        ImageView callcenter = (ImageView)findViewById(R.id.Call_Center);
+        ImageView callcenter = findViewById(R.id.Call_Center);
         callcenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -69,9 +71,9 @@ public class ETISALATX1_smsCATAGORY extends AppCompatActivity {
         LocaleHelper.colorEtisalatStatusBar(this);
         RelativeLayout rl = findViewById(R.id.toolBar);
         rl.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen2));
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);

@@ -17,6 +17,8 @@ import app.internet.bundles.WeeklyInternetFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -73,14 +75,14 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         LocaleHelper.colorMtnStatusBar(this);
         //code to change toolbar color
-        RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
+        RelativeLayout relativeLayout= findViewById(R.id.toolBar);
         // getColor(int) is deprecated on newer API levels but still resolves the colour from this
         // activity's resources.
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
@@ -93,8 +95,8 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
 
 
         //initialising the imageviewback and textviewtittle
-        ImageView imageViewBack=(ImageView)findViewById(R.id.iv_back);
-        TextView textViewTittle=(TextView)findViewById(R.id.tv_tittle);
+        ImageView imageViewBack= findViewById(R.id.iv_back);
+        TextView textViewTittle= findViewById(R.id.tv_tittle);
 
         //Setting title to textViewTittle
         textViewTittle.setText(R.string.internet_bundles);
@@ -110,8 +112,8 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
             }
         });
 
-        ViewPager viewPager=(ViewPager)findViewById(R.id.viewPager);
-        TabLayout tabLayout=(TabLayout)findViewById(R.id.tabLayout);
+        ViewPager viewPager= findViewById(R.id.viewPager);
+        TabLayout tabLayout= findViewById(R.id.tabLayout);
         // Tab order follows the order of the addFragment calls. Here that is Monthly, Nightly,
         // Weekly, Daily, and the first one added opens first.
         TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());

@@ -16,6 +16,8 @@ import app.sms.bundles.WeeklySmsFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -66,12 +68,12 @@ public class MTN_SMS_CATAGORY extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         LocaleHelper.colorMtnStatusBar(this);
         //code to change toolbar color
-        RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.toolBar);
+        RelativeLayout relativeLayout= findViewById(R.id.toolBar);
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
         //initialise mobile ads, completion is ignored
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView mAdView = findViewById(R.id.adView);
@@ -82,12 +84,12 @@ public class MTN_SMS_CATAGORY extends AppCompatActivity {
 
 
 
-        ViewPager viewPager=(ViewPager)findViewById(R.id.viewPager);
-        TabLayout tabLayout=(TabLayout)findViewById(R.id.tabLayout);
+        ViewPager viewPager= findViewById(R.id.viewPager);
+        TabLayout tabLayout= findViewById(R.id.tabLayout);
 
         //initialising the imageviewback and textviewtittle
-        ImageView ivback=(ImageView)findViewById(R.id.iv_back);
-        TextView tvtittle=(TextView)findViewById(R.id.tv_tittle);
+        ImageView ivback= findViewById(R.id.iv_back);
+        TextView tvtittle= findViewById(R.id.tv_tittle);
         //Setting title to tvtittle
         tvtittle.setText(R.string.SMS_Packages);
 
