@@ -164,7 +164,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             Uri u;
                             Intent number = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(encodingTarget));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -250,7 +250,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             // it always holds the most recently built transfer call.
                             transferIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(encodingTarget));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -386,7 +386,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
     }
 
-    public Object encodingTarget;
+    public Object charsetName;
     /**
      * This holds the last transfer intent built by the credit-transfer dialog and is null until a
      * valid send.

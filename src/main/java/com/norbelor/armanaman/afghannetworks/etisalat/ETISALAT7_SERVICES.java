@@ -44,7 +44,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
     public Intent credit_Transfer;
     public TextView introText ,starText,leaderText ;
     public InterstitialAd interstitialAd;
-    public Object finalComponentOrDrawableName;
+    public Object charsetName;
 
     @Override
     public void onBackPressed() {
@@ -231,24 +231,15 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                             // send.
                             credit_Transfer = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(finalComponentOrDrawableName));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
 
-                            StringBuilder sb = new StringBuilder();
-                            sb.append("tel:");
-                            sb.append("*125");
-                            sb.append("*");
-                            sb.append(numberText.getText().toString());
-                            sb.append("*");
-                            sb.append(moneyText.getText().toString());
                             // %23 is the percent-encoded '#'. A raw '#' in a tel URI would start a
                             // fragment and be cut off the dialed code.
-                            sb.append("%23");
-                            String id=sb.toString();
-
-                            credit_Transfer.setData(Uri.parse(id));
+                            credit_Transfer.setData(Uri.parse("tel:" + "*125" + "*" + numberText.getText().toString()
+                                    + "*" + moneyText.getText().toString() + "%23"));
 
                             // Without CALL_PHONE the click asks for the permission and returns
                             // without dialing. The user must tap send again after granting.
@@ -318,20 +309,12 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                             Intent creditRecharge = new Intent(Intent.ACTION_CALL);
 
                             try {
-                                URLEncoder.encode("#", String.valueOf(finalComponentOrDrawableName));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
 
-                            StringBuilder sb = new StringBuilder();
-                            sb.append("tel:");
-                            sb.append("*124");
-                            sb.append("*");
-                            sb.append(numberText.getText().toString());
-                            sb.append("%23");
-                            String id=sb.toString();
-
-                            creditRecharge.setData(Uri.parse(id));
+                            creditRecharge.setData(Uri.parse("tel:" + "*124" + "*" + numberText.getText().toString() + "%23"));
                             if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                 return;

@@ -37,7 +37,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
     public TextView starView, introView, leaderView, nameView, apnView, mncView, mccView;
     public Intent callIntent;
     public InterstitialAd interstitialAd;
-    public Object encodedSource;
+    public Object charsetName;
 
 
     @Override
@@ -234,7 +234,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                             Intent callIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(encodedSource));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -242,9 +242,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
                             // fragment and dropped. For example, card 12345678901234 dials
                             // tel:*788*12345678901234%23, which the dialer shows as
                             // *788*12345678901234#.
-                            callIntent.setData(Uri.parse(new StringBuilder().append("tel:*788").append("*").
-                                    append(numberField.getText().toString()).append("%23")
-                                    .toString()));
+                            callIntent.setData(Uri.parse("tel:*788" + "*" + numberField.getText().toString() + "%23"));
 
                             if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MTN7_SERVICES.this,
@@ -326,7 +324,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                             callIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(encodedSource));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

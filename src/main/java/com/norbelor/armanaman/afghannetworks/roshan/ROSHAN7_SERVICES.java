@@ -38,7 +38,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
     public EditText numberInput, moneyInput;
     public Intent callIntent;
     // never assigned, so it is always used as the charset name "null"
-    public Object pendingValue;
+    public Object charsetName;
 
     public InterstitialAd mInterstitialAd;
 
@@ -219,7 +219,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
                         try
                         {
-                            String encodedHash = URLEncoder.encode("#", String.valueOf(pendingValue));
+                            String encodedHash = URLEncoder.encode("#", String.valueOf(charsetName));
 
                         }
                         catch (UnsupportedEncodingException e)
@@ -338,7 +338,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
                             try
                             {
-                                String encodedHash = URLEncoder.encode("#", String.valueOf(pendingValue));
+                                String encodedHash = URLEncoder.encode("#", String.valueOf(charsetName));
                             }
                             catch (UnsupportedEncodingException e)
                             {
@@ -544,7 +544,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity
 
                             try
                             {
-                                String encodedHash = URLEncoder.encode("#", String.valueOf(pendingValue));
+                                String encodedHash = URLEncoder.encode("#", String.valueOf(charsetName));
                             }
                             catch (UnsupportedEncodingException e)
                             {

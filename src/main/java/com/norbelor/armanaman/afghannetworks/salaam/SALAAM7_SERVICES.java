@@ -44,7 +44,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
     public EditText moneyInput;
     public TextView introText;
     public EditText numberInput;
-    public Object cachedValue;
+    public Object charsetName;
     public TextView leaderText;
     public Intent callIntent;
     public TextView starText;
@@ -193,7 +193,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                             // next, encoded.
                             String getNumber = "tel:" + "*777*" + numberInput.getText().toString();
                             try {
-                                URLEncoder.encode("#", String.valueOf(cachedValue));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -283,7 +283,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                         } else {
                             callIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(cachedValue));
+                                URLEncoder.encode("#", String.valueOf(charsetName));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -417,8 +417,6 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        String text = "en";
-        Context context = LocaleHelper.onAttach(newBase, text);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 }

@@ -29,8 +29,8 @@ public class App extends Application {
 
     @Override
     public void attachBaseContext(Context base) {
-        // The device language is passed through LocaleHelper.getPersistedLanguage and the result is applied before the base
-        // context is attached, so every component starts with that locale.
+        // The device language is passed through LocaleHelper.getPersistedLanguage and the result is
+        // applied before the base context is attached, so every component starts with that locale.
         String localName = Locale.getDefault().getLanguage();
         String locale = LocaleHelper.getPersistedLanguage(base, localName);
         Context mContext = LocaleHelper.setLocale(base, locale);

@@ -153,8 +153,8 @@ public class MTN1_InternetCATAGORY extends AppCompatActivity {
     }
 
     /**
-     * The incoming context is passed through LocaleHelper.onAttach with "en" before it reaches the superclass.
-     * Every resource lookup in this activity then goes through the wrapped context.
+     * The incoming context is passed through LocaleHelper.onAttach with "en" before it reaches the
+     * superclass. Every resource lookup in this activity then goes through the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {

@@ -134,8 +134,8 @@ public class MTN_SMS_CATAGORY extends AppCompatActivity {
     }
 
     /**
-     * The base context is wrapped through LocaleHelper.onAttach with "en" before super sees it, so later resource
-     * lookups use the wrapped context.
+     * The base context is wrapped through LocaleHelper.onAttach with "en" before super sees it, so
+     * later resource lookups use the wrapped context.
      */
     @Override
     public void attachBaseContext(Context newBase) {

@@ -111,9 +111,7 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        String text = "en";
-        Context context = LocaleHelper.onAttach(newBase, text);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
 }
