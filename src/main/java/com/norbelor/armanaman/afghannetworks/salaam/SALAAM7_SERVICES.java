@@ -180,11 +180,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                         // this dialog's view.
                         numberInput = dialogView.findViewById(R.id.number);
                         Intent call = new Intent(Intent.ACTION_CALL);
-                        int number = 14;
-                        long len = numberInput.length();
                         // Only exactly 14 characters are accepted. For example, 13 or 15 digits
                         // show the toast and nothing is dialled.
-                        if (len != number) {
+                        if (numberInput.length() != 14) {
 
                             Toast.makeText(SALAAM7_SERVICES.this, R.string.Please_Enter_Creditcard_no, Toast.LENGTH_LONG).show();
 
@@ -275,10 +273,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                         moneyInput = dialogView.findViewById(R.id.money);
                         // The mobile number must be exactly 10 characters long. The amount is not
                         // checked, so an empty amount still dials.
-                        int number = 10;
-                        long len = numberInput.length();
-
-                        if (len != number) {
+                        if (numberInput.length() != 10) {
                             Toast.makeText(SALAAM7_SERVICES.this, R.string.MobileNo_Money_amount, Toast.LENGTH_LONG).show();
                         } else {
                             callIntent = new Intent(Intent.ACTION_CALL);
